@@ -27,13 +27,12 @@ import butterknife.OnClick;
 
 import com.umeng.analytics.MobclickAgent;
 import com.aldenex.ac.remote.control.air.conditioner.AdVariant;
-import com.aldenex.ac.remote.control.air.conditioner.EventTracker;
+import com.aldenex.ac.remote.control.air.conditioner.Analytics;
 import com.aldenex.ac.remote.control.air.conditioner.DialogBuilder;
 import com.aldenex.ac.remote.control.air.conditioner.AdManager;
 import com.aldenex.ac.remote.control.air.conditioner.PolicyDialog;
 import com.aldenex.ac.remote.control.air.conditioner.RefreshEvent;
-import com.aldenex.ac.remote.control.air.conditioner.RemoteItem;
-import com.aldenex.ac.remote.control.air.conditioner.QL;
+import com.aldenex.ac.remote.control.air.conditioner.ListItem;
 import com.aldenex.ac.remote.control.air.conditioner.R;
 import com.aldenex.ac.remote.control.air.conditioner.DialogCancelListener;
 import com.aldenex.ac.remote.control.air.conditioner.DialogOkListener;
@@ -46,7 +45,7 @@ import com.aldenex.ac.remote.control.air.conditioner.RemoteStore;
 import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.ExitConfirmActivity;
 import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.LanguageActivity;
 import com.aldenex.ac.remote.control.air.conditioner.AppLauncher;
-import com.aldenex.ac.remote.control.air.conditioner.PrefsHelper;
+import com.aldenex.ac.remote.control.air.conditioner.PrefsUtil;
 import com.aldenex.ac.remote.control.air.conditioner.AdConfig;
 import com.aldenex.ac.remote.control.air.conditioner.ui.ad.BrandListAd;
 import com.aldenex.ac.remote.control.air.conditioner.ui.dialog.NoRemoteDialog;
@@ -57,6 +56,7 @@ import com.aldenex.ac.remote.control.air.conditioner.FeedbackHelper;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -106,7 +106,7 @@ public class MainActivity extends BaseAty {
     public int currentPosition;
 
     public static boolean cancelled = false;
-    public final ArrayList<RemoteItem> remoteList = new ArrayList<>();
+    public final ArrayList<ListItem> remoteList = new ArrayList<>();
     public InputMethodManager in;
 
 
@@ -116,7 +116,7 @@ public class MainActivity extends BaseAty {
 
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_main;
     }
 
@@ -128,12 +128,12 @@ public class MainActivity extends BaseAty {
      * onDestroy writes.
      */
     @Override
-    public final void initRemoteList() {
-        PrefsHelper.put(this, "cancel", true);
-        PrefsHelper.put(this, "current_position", -1);
+    public final void initData() {
+        PrefsUtil.put(this, "cancel", true);
+        PrefsUtil.put(this, "current_position", -1);
         remoteList.clear();
         for (RemoteNameBean remoteNameBean : (List<RemoteNameBean>) RemoteStore.getRemotes()) {
-            remoteList.add(new RemoteItem(remoteNameBean.getName(), remoteNameBean.getPath(), remoteNameBean.getType(), remoteNameBean.getBrand()));
+            remoteList.add(new ListItem(remoteNameBean.getName(), remoteNameBean.getPath(), remoteNameBean.getType(), remoteNameBean.getBrand()));
         }
         int size = remoteList.size();
 
@@ -185,7 +185,7 @@ public class MainActivity extends BaseAty {
         // follow the state last shown here.
         if (RemoteStore.getRemotes() == null || RemoteStore.getRemotes().isEmpty()) {
             isEmptyState = true;
-            EventTracker.logEvent("main_page_display", "no_remote_main");
+            Analytics.logEvent("main_page_display", "no_remote_main");
 
             mMainAdd.setVisibility(View.GONE);
             mClEmptyDevice.setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public class MainActivity extends BaseAty {
         } else {
             isEmptyState = false;
 
-            EventTracker.logEvent("main_page_display", "with_remote_main");
+            Analytics.logEvent("main_page_display", "with_remote_main");
 
             mMainAdd.setVisibility(View.VISIBLE);
             mClEmptyDevice.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class MainActivity extends BaseAty {
 
 
     @Override
-    public final void adjustDrawerWidth() {
+    public final void initViews() {
         ViewGroup.LayoutParams layoutParams = mClDrawer.getLayoutParams();
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // A 1080 px wide screen gives 1080 × 0.84444445 = 912 px. The int cast drops any fraction.
@@ -308,25 +308,25 @@ public class MainActivity extends BaseAty {
 
     /**
      * The banner matching isEmptyState is destroyed before super.onDestroy. After that the prefs
-     * get the same reset values initRemoteList writes.
+     * get the same reset values initData writes.
      */
     @Override
     public final void onDestroy() {
         // 使用对应的banner进行销毁
         AdManager.getInstance().destroyBanner(isEmptyState ? mBannerAdEmpty : mBannerAd);
         super.onDestroy();
-        PrefsHelper.put(this, "cancel", true);
-        PrefsHelper.put(this, "current_position", -1);
+        PrefsUtil.put(this, "cancel", true);
+        PrefsUtil.put(this, "current_position", -1);
     }
 
     /**
-     * Runs on the main thread because initRemoteList rebuilds the adapter and changes view
+     * Runs on the main thread because initData rebuilds the adapter and changes view
      * visibility.
      */
     @Override
-    @QL(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshEvent refreshEvent) {
-        initRemoteList();
+        initData();
     }
 
     @Override
@@ -432,22 +432,22 @@ public class MainActivity extends BaseAty {
             // the same "02ac_sidebar" source tag.
             case  R.id.layoutAdRemote:
                 mDrawerLayout.closeDrawer(GravityCompat.START);
-                EventTracker.logEvent("sidebar_click_ad","02remote");
+                Analytics.logEvent("sidebar_click_ad","02remote");
                 AppLauncher.openApp(this, "com.aldenex.tv.remote.control.all.tv.controller", "02ac_sidebar");
                 break;
             case  R.id.layoutAdCast:
                 mDrawerLayout.closeDrawer(GravityCompat.START);
-                EventTracker.logEvent("sidebar_click_ad","02cast");
+                Analytics.logEvent("sidebar_click_ad","02cast");
                 AppLauncher.openApp(this, "com.tv.cast.screen.mirroring.remote.control", "02ac_sidebar");
                 break;
             case  R.id.layoutAdMirror:
                 mDrawerLayout.closeDrawer(GravityCompat.START);
-                EventTracker.logEvent("sidebar_click_ad","02mirror");
+                Analytics.logEvent("sidebar_click_ad","02mirror");
                 AppLauncher.openApp(this, "com.screen.mirroring.tv.cast.remote", "02ac_sidebar");
                 break;
             case  R.id.layoutAdPs:
                 mDrawerLayout.closeDrawer(GravityCompat.START);
-                EventTracker.logEvent("sidebar_click_ad","02ps");
+                Analytics.logEvent("sidebar_click_ad","02ps");
                 AppLauncher.openApp(this, "ps.remote.play.game.ps4.ps5.controller.playstation.joystick.pad", "02ac_sidebar");
                 break;
         }

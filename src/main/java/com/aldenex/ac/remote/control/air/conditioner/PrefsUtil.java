@@ -1,0 +1,34 @@
+package com.aldenex.ac.remote.control.air.conditioner;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Reads and writes the app's one preferences file, named after the package. The default's type
+ * picks the getter, and the value's type the setter.
+ */
+public class PrefsUtil {
+
+    public static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+    }
+
+    public static Object get(Context context, String key, Object defaultValue) {
+        SharedPreferences sp = prefs(context);
+        if (defaultValue instanceof Boolean) return sp.getBoolean(key, (Boolean) defaultValue);
+        if (defaultValue instanceof Integer) return sp.getInt(key, (Integer) defaultValue);
+        if (defaultValue instanceof Long) return sp.getLong(key, (Long) defaultValue);
+        if (defaultValue instanceof Float) return sp.getFloat(key, (Float) defaultValue);
+        return sp.getString(key, defaultValue == null ? null : defaultValue.toString());
+    }
+
+    public static void put(Context context, String key, Object value) {
+        SharedPreferences.Editor editor = prefs(context).edit();
+        if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
+        else if (value instanceof Integer) editor.putInt(key, (Integer) value);
+        else if (value instanceof Long) editor.putLong(key, (Long) value);
+        else if (value instanceof Float) editor.putFloat(key, (Float) value);
+        else editor.putString(key, value == null ? null : value.toString());
+        editor.apply();
+    }
+}
