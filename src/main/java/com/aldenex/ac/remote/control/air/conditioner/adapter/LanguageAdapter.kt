@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.aldenex.ac.remote.control.air.conditioner.R
 
-class LanguageAdapter protected constructor() : BaseQuickAdapter<String, BaseViewHolder>(0) {
+class LanguageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_language) {
     override fun convert(helper: BaseViewHolder, item: String?) {
         val name = item
 
