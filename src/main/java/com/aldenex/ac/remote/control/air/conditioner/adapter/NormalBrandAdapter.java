@@ -33,7 +33,7 @@ public class NormalBrandAdapter extends BaseQuickAdapter<BrandItem, BaseViewHold
         char s = item.letter.toUpperCase().charAt(0);
         int fristIndex = findPositionByLetter(s);
         int flag = BaseAty.flag;
-        if (currentPosition == fristIndex + 1) {
+        if (currentPosition == fristIndex) {
             tag.setVisibility(View.VISIBLE);
             tag.setText(item.letter);
         } else {

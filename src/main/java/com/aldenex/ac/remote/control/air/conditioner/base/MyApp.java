@@ -3,6 +3,8 @@ package com.aldenex.ac.remote.control.air.conditioner.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.aldenex.ac.remote.control.air.conditioner.CodeFileUtil;
+
 import org.litepal.LitePal;
 
 /** The application: keeps the app context for code that has none, and opens the database. */
@@ -14,5 +16,6 @@ public class MyApp extends Application {
         super.onCreate();
         appContext = this;
         LitePal.initialize(this);
+        CodeFileUtil.init(this);
     }
 }

@@ -22,20 +22,18 @@ import butterknife.OnClick;
 import com.aldenex.ac.remote.control.air.conditioner.StringHelper;
 import com.aldenex.ac.remote.control.air.conditioner.ListComparator;
 import com.aldenex.ac.remote.control.air.conditioner.CommandSender;
-import com.aldenex.ac.remote.control.air.conditioner.GF;
 import com.aldenex.ac.remote.control.air.conditioner.AdHelper;
 import com.aldenex.ac.remote.control.air.conditioner.InsetsListener;
 import com.aldenex.ac.remote.control.air.conditioner.ToastUtil;
 import com.aldenex.ac.remote.control.air.conditioner.ActivityHelper;
 import com.aldenex.ac.remote.control.air.conditioner.R;
 import com.aldenex.ac.remote.control.air.conditioner.Downloader;
-import com.aldenex.ac.remote.control.air.conditioner.InterstitialAdManager;
-import com.aldenex.ac.remote.control.air.conditioner.BannerAdManager;
+import com.aldenex.ac.remote.control.air.conditioner.AdManager;
 import com.aldenex.ac.remote.control.air.conditioner.base.BaseAty;
 import com.aldenex.ac.remote.control.air.conditioner.base.MyApp;
 import com.aldenex.ac.remote.control.air.conditioner.IrSender;
 import com.aldenex.ac.remote.control.air.conditioner.DensityUtil;
-import com.aldenex.ac.remote.control.air.conditioner.AdConstants;
+import com.aldenex.ac.remote.control.air.conditioner.AdConfig;
 import com.aldenex.ac.remote.control.air.conditioner.AdLifecycleManager;
 import com.aldenex.ac.remote.control.air.conditioner.LoadCallback;
 import com.aldenex.ac.remote.control.air.conditioner.CodeFileUtil;
@@ -63,6 +61,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint("NonConstantResourceId")
@@ -234,7 +233,7 @@ public class TestActivity extends BaseAty {
             // Without a brand_type extra nothing is loaded, and the banner is never requested
             // either.
             if (brandType != null) {
-                BannerAdManager.getInstance().loadBanner(this, mTestBanner, AdConstants.bannerConfig, "BNAdaptive_TestRemote", new TestBannerCallback(this, 1));
+                AdManager.getInstance().loadBanner(this, mTestBanner, AdConfig.bannerAdId, "BNAdaptive_TestRemote", new TestBannerCallback(this, 1));
 
                 loadBrand(brandType);
             }
@@ -284,7 +283,7 @@ public class TestActivity extends BaseAty {
     }
 
     @Override
-    @GF(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ExitEvent event) {
         finish();
     }
@@ -302,7 +301,7 @@ public class TestActivity extends BaseAty {
     @Override
     public final void onPause() {
         super.onPause();
-        BannerAdManager.getInstance().pause(mTestBanner);
+        AdManager.getInstance().pauseBanner(mTestBanner);
     }
 
     @Override
@@ -315,14 +314,14 @@ public class TestActivity extends BaseAty {
         if (PremiumManager.isPremium()) {
             mTestBanner.setVisibility(View.GONE);
         } else {
-            BannerAdManager.getInstance().resume(mTestBanner);
+            AdManager.getInstance().resumeBanner(mTestBanner);
         }
 
     }
 
     @Override
     public final void onDestroy() {
-        BannerAdManager.getInstance().destroy(mTestBanner);
+        AdManager.getInstance().destroyBanner(mTestBanner);
         // The SoftReference can already be empty here. Pending what=1 messages are removed before
         // super.onDestroy so none reach the finished activity.
         if (handlerRef != null && handlerRef.get() != null) {
@@ -630,7 +629,7 @@ public class TestActivity extends BaseAty {
     public final void showInterstitialIfNeeded() {
         // Interstitials appear only on the 2nd, 4th and 7th page turn, and never after the 7th.
         if (pageTurns == 2 || pageTurns == 4 || pageTurns == 7) {
-            InterstitialAdManager.getInstance().show(this, "Inter_TestRemote", AdHelper.createCallback(this), null);
+            AdManager.getInstance().showInterstitial(this, "Inter_TestRemote", AdHelper.adOptions(this), null);
         }
     }
 

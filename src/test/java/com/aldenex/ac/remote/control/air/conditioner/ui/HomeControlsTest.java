@@ -22,16 +22,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldenex.ac.remote.control.air.conditioner.AdVariant;
+import com.aldenex.ac.remote.control.air.conditioner.AppTest;
 import com.aldenex.ac.remote.control.air.conditioner.R;
 import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.ExitConfirmActivity;
 import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.LanguageActivity;
 import com.aldenex.ac.remote.control.air.conditioner.ui.dialog.NoRemoteDialog;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -39,14 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
-public class HomeControlsTest {
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class HomeControlsTest extends AppTest {
 
     /** Runs the drawer's slide to its end: Robolectric draws no frames, so nothing scrolls it. */
     static void settle(DrawerLayout drawer) {
@@ -58,13 +49,6 @@ public class HomeControlsTest {
 
     static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    static boolean logged(String text) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
-            if (item.msg.equals(text)) return true;
-        }
-        return false;
     }
 
     @Test
@@ -179,7 +163,7 @@ public class HomeControlsTest {
         MainActivity home = MainActivityTest.home();
         click(home.findViewById(R.id.layoutAdCast));
         assertEquals("market://details?id=com.tv.cast.screen.mirroring.remote.control&referrer=utm_source%3D02ac_sidebar", nextStarted(home).getDataString());
-        assertTrue(logged("sidebar_click_ad: 02cast"));
+        assertEquals(1, logged("sidebar_click_ad: 02cast"));
 
         click(home.findViewById(R.id.imgPopAd));
         assertEquals("market://details?id=com.tv.cast.screen.mirroring.remote.control&referrer=utm_source%3D02ac_pop", nextStarted(home).getDataString());

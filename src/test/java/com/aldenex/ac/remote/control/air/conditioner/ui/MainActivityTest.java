@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldenex.ac.remote.control.air.conditioner.AppTest;
 import com.aldenex.ac.remote.control.air.conditioner.R;
 import com.aldenex.ac.remote.control.air.conditioner.RefreshEvent;
 import com.aldenex.ac.remote.control.air.conditioner.StartApp;
@@ -17,13 +18,8 @@ import com.aldenex.ac.remote.control.air.conditioner.bean.RemoteNameBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
-public class MainActivityTest {
+public class MainActivityTest extends AppTest {
 
     public static void saveRemote(String name, String room, String brand) {
         RemoteNameBean bean = new RemoteNameBean();

@@ -1,0 +1,10 @@
+package com.aldenex.ac.remote.control.air.conditioner;
+
+import android.content.Context;
+
+public class ActivityHelper {
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+}
