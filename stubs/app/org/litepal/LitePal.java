@@ -67,11 +67,11 @@ public class LitePal {
     }
 
     public static long insert(LitePalSupport model) {
-        return database(model.getClass()).insert(table(model.getClass()), null, values(model));
+        return database(model.getClass()).insert(table(model.getClass()), null, values(model, false));
     }
 
     public static int update(LitePalSupport model, String... conditions) {
-        return database(model.getClass()).update(table(model.getClass()), values(model), where(conditions), args(conditions));
+        return database(model.getClass()).update(table(model.getClass()), values(model, true), where(conditions), args(conditions));
     }
 
     static String where(String[] conditions) {
@@ -82,13 +82,16 @@ public class LitePal {
         return conditions == null || conditions.length < 2 ? null : Arrays.copyOfRange(conditions, 1, conditions.length);
     }
 
-    private static ContentValues values(LitePalSupport model) {
+    /** setOnly: only the fields the model has a value for, as an update changes only those. */
+    private static ContentValues values(LitePalSupport model, boolean setOnly) {
         ContentValues values = new ContentValues();
         try {
             for (Field field : columns(model.getClass())) {
                 Object value = field.get(model);
                 String column = field.getName().toLowerCase();
-                if (value == null) values.putNull(column);
+                if (value == null) {
+                    if (!setOnly) values.putNull(column);
+                }
                 else if (value instanceof Boolean) values.put(column, (Boolean) value ? 1 : 0);
                 else values.put(column, value.toString());
             }

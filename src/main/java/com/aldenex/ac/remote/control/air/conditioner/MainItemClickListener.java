@@ -1,13 +1,23 @@
 package com.aldenex.ac.remote.control.air.conditioner;
 
+import android.app.AlertDialog;
 import android.view.View;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.aldenex.ac.remote.control.air.conditioner.bean.RemoteNameBean;
 import com.aldenex.ac.remote.control.air.conditioner.ui.MainActivity;
+import com.aldenex.ac.remote.control.air.conditioner.ui.dialog.DeleteDialog;
+import com.aldenex.ac.remote.control.air.conditioner.ui.view.MyEditText;
 
-/** Taps on a saved remote's card and on its child views. */
+/**
+ * Taps on a saved remote's card and on its child views: more shows the rename/delete panel on that
+ * card, close hides it, rename asks for a new name, delete asks through DeleteDialog (which reads
+ * the activity and remoteName here).
+ */
 public final class MainItemClickListener implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     public final MainActivity activity;
+    public String remoteName;
 
     public MainItemClickListener(MainActivity activity) {
         this.activity = activity;
@@ -19,5 +29,45 @@ public final class MainItemClickListener implements BaseQuickAdapter.OnItemClick
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        ListItem item = (ListItem) adapter.getItem(position);
+        int id = view.getId();
+        if (id == R.id.iv_more) {
+            activity.currentPosition = position;
+            PrefsUtil.put(activity, "cancel", false);
+            PrefsUtil.put(activity, "current_position", position);
+            adapter.notifyDataSetChanged();
+        } else if (id == R.id.iv_close) {
+            PrefsUtil.put(activity, "cancel", true);
+            adapter.notifyDataSetChanged();
+        } else if (id == R.id.rename) {
+            rename(item);
+        } else if (id == R.id.delete) {
+            activity.currentPosition = position;
+            remoteName = item.name;
+            DeleteDialog.show(activity, this);
+        }
+    }
+
+    /** Asks for the remote's new name; an empty one changes nothing. */
+    private void rename(ListItem item) {
+        activity.editText = new MyEditText(activity);
+        activity.editText.setText(item.name);
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.rename)
+                .setView(activity.editText)
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.ok, (dialog, which) -> {
+                    String name = activity.editText.getText().toString().trim();
+                    if (name.isEmpty()) {
+                        Toast.makeText(activity, R.string.please_enter, Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    RemoteNameBean bean = new RemoteNameBean();
+                    bean.setName(name);
+                    bean.updateAll("name = ?", item.name);
+                    activity.initData();
+                })
+                .show();
+        activity.in.showSoftInput(activity.editText, 0);
     }
 }

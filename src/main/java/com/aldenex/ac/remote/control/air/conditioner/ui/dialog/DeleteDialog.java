@@ -11,18 +11,18 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.aldenex.ac.remote.control.air.conditioner.AdConfig;
 import com.aldenex.ac.remote.control.air.conditioner.BaseDialog;
 import com.aldenex.ac.remote.control.air.conditioner.Constants;
 import com.aldenex.ac.remote.control.air.conditioner.DensityUtil;
 import com.aldenex.ac.remote.control.air.conditioner.DialogBuilder;
 import com.aldenex.ac.remote.control.air.conditioner.ListItem;
+import com.aldenex.ac.remote.control.air.conditioner.MainItemClickListener;
 import com.aldenex.ac.remote.control.air.conditioner.PrefsUtil;
 import com.aldenex.ac.remote.control.air.conditioner.R;
-import com.aldenex.ac.remote.control.air.conditioner.RemoteHolder;
 import com.aldenex.ac.remote.control.air.conditioner.bean.RemoteNameBean;
-import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.main.MainActivity;
+import com.aldenex.ac.remote.control.air.conditioner.ui.MainActivity;
 
+import java.util.List;
 import java.util.Set;
 
 import org.litepal.LitePal;
@@ -35,7 +35,7 @@ public class DeleteDialog extends BaseDialog {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
 
-    public AdConfig target;
+    public MainItemClickListener target;
 
     public DeleteDialog(DialogBuilder builder) {
         super(builder);
@@ -44,7 +44,7 @@ public class DeleteDialog extends BaseDialog {
     /**
      * The dialog is not cancelable, so only the delete or cancel button closes it.
      */
-    public static void show(Context context, AdConfig target) {
+    public static void show(Context context, MainItemClickListener target) {
         DialogBuilder builder = new DialogBuilder(context);
         builder.setLayout(R.layout.dialog_delete);
         builder.cancelable = false;
@@ -64,13 +64,13 @@ public class DeleteDialog extends BaseDialog {
         TextView title = dialog.mTvTitle;
         MainActivity mainActivity = (MainActivity) target.activity;
         String titleFormat = mainActivity.getString(R.string.delete_title);
-        BaseQuickAdapter adapter = mainActivity.adapter;
+        BaseQuickAdapter adapter = mainActivity.remoteAdapter;
         ListItem item;
         String name;
-        // With no adapter or no item at selectedPosition, the name stays null and null goes into
+        // With no adapter or no item at currentPosition, the name stays null and null goes into
         // String.format.
-        if (adapter != null && (item = (ListItem) adapter.getItem(mainActivity.selectedPosition)) != null) {
-            name = item.title;
+        if (adapter != null && (item = (ListItem) adapter.getItem(mainActivity.currentPosition)) != null) {
+            name = item.name;
         } else {
             name = null;
         }
@@ -88,20 +88,20 @@ public class DeleteDialog extends BaseDialog {
                 Boolean value = b;
                 MainActivity mainActivity = (MainActivity) target.activity;
                 PrefsUtil.put(mainActivity, "cancel", value);
-                if (mainActivity.adapter != null) {
-                    mainActivity.adapter.notifyDataSetChanged();
+                if (mainActivity.remoteAdapter != null) {
+                    mainActivity.remoteAdapter.notifyDataSetChanged();
                 }
                 dismiss();
                 break;
             }
             case R.id.tv_delete: {
                 MainActivity mainActivity = (MainActivity) target.activity;
-                RemoteHolder remoteHolder = (RemoteHolder) mainActivity.remoteHolder;
+                List<ListItem> remoteHolder = mainActivity.remoteList;
                 String remoteName = (String) target.remoteName;
-                // The database rows are deleted only when remoteHolder and its data exist. Every
+                // The database rows are deleted only when the remote list exists and is not empty. Every
                 // RemoteNameBean with this name is removed, and the list entry is removed either
                 // way.
-                if (remoteHolder != null && remoteHolder.data != null) {
+                if (remoteHolder != null && !remoteHolder.isEmpty()) {
                     LitePal.deleteAll(RemoteNameBean.class, "name=?", remoteName);
                 }
 
@@ -116,15 +116,15 @@ public class DeleteDialog extends BaseDialog {
                             .commit();
                 }
 
-                if (mainActivity.adapter != null) {
-                    // Removes the same selectedPosition that the title was built from.
-                    mainActivity.adapter.remove(mainActivity.selectedPosition);
+                if (mainActivity.remoteAdapter != null) {
+                    // Removes the same currentPosition that the title was built from.
+                    mainActivity.remoteAdapter.remove(mainActivity.currentPosition);
                 }
                 PrefsUtil.put(mainActivity, "cancel", Boolean.TRUE);
-                if (mainActivity.adapter != null) {
-                    mainActivity.adapter.notifyDataSetChanged();
+                if (mainActivity.remoteAdapter != null) {
+                    mainActivity.remoteAdapter.notifyDataSetChanged();
                 }
-                mainActivity.refresh();
+                mainActivity.refreshDeviceViews();
                 dismiss();
                 break;
             }
