@@ -18,6 +18,10 @@ public class Analytics {
         Log.i(TAG, event + ": " + value);
     }
 
+    public static void logEvent(String event) {
+        log(event);
+    }
+
     public static void log(String event) {
         Log.i(TAG, event);
     }

@@ -1,17 +1,20 @@
 package com.aldenex.ac.remote.control.air.conditioner;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.aldenex.ac.remote.control.air.conditioner.bean.RemoteNameBean;
+import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.lg.LgActivity;
+import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.samsung.SamsungActivity;
 import com.aldenex.ac.remote.control.air.conditioner.ui.MainActivity;
 import com.aldenex.ac.remote.control.air.conditioner.ui.dialog.DeleteDialog;
 import com.aldenex.ac.remote.control.air.conditioner.ui.view.MyEditText;
 
 /**
- * Taps on a saved remote's card and on its child views: more shows the rename/delete panel on that
+ * Taps on a saved remote's card, which open its remote page, and on its child views: more shows the rename/delete panel on that
  * card, close hides it, rename asks for a new name, delete asks through DeleteDialog (which reads
  * the activity and remoteName here).
  */
@@ -23,8 +26,16 @@ public final class MainItemClickListener implements BaseQuickAdapter.OnItemClick
         this.activity = activity;
     }
 
+    /** Opens the card's remote page: LG's for LG, Samsung's for every other brand. */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        ListItem item = (ListItem) adapter.getItem(position);
+        Class<?> page = "LG".equalsIgnoreCase(item.brand) ? LgActivity.class : SamsungActivity.class;
+        activity.startActivity(new Intent(activity, page)
+                .putExtra("name", item.name)
+                .putExtra("brand", item.brand)
+                .putExtra("path", item.path)
+                .putExtra("from_page", 1));
     }
 
     @Override

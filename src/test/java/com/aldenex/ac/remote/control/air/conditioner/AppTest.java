@@ -34,6 +34,17 @@ public abstract class AppTest {
         enabled.set(null, true);
         ShadowConsumerIrManager.sent.clear();
         PremiumManager.premium = false;
+        PremiumManager.storePays = false;
+    }
+
+    /** The billing stand-in set to paid: only tests do this. */
+    public static void setPremium() {
+        PremiumManager.premium = true;
+    }
+
+    /** The billing stand-in's store set to take payments: only tests do this. */
+    public static void setStorePays() {
+        PremiumManager.storePays = true;
     }
 
     public static void idle() {

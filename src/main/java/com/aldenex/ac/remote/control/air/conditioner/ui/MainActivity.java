@@ -106,6 +106,8 @@ public class MainActivity extends BaseAty {
     public int currentPosition;
 
     public static boolean cancelled = false;
+    /** Read with MyApp.launchCount by the remote pages' interstitial rule. */
+    public static boolean isFirstLaunch = true;
     public final ArrayList<ListItem> remoteList = new ArrayList<>();
     public InputMethodManager in;
 

@@ -3,16 +3,20 @@ package com.aldenex.ac.remote.control.air.conditioner.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.aldenex.ac.remote.control.air.conditioner.AppTest;
 import com.aldenex.ac.remote.control.air.conditioner.R;
 import com.aldenex.ac.remote.control.air.conditioner.RemoteStore;
+import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.lg.LgActivity;
+import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.samsung.SamsungActivity;
 import com.aldenex.ac.remote.control.air.conditioner.ui.dialog.DeleteDialog;
 
 import org.junit.Test;
@@ -38,6 +42,20 @@ public class CardActionsTest extends AppTest {
 
     static void openPanel(MainActivity home, int position) {
         click(MainActivityTest.card(home, position).findViewById(R.id.iv_more));
+    }
+
+    @Test
+    public void aTapOpensTheRemotePageForItsBrand() throws Exception {
+        MainActivity home = homeWithTwo();
+        click(MainActivityTest.card(home, 0));
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(SamsungActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("Bedroom AC", page.getStringExtra("name"));
+        assertEquals("Gree", page.getStringExtra("brand"));
+        assertEquals("/codes/Bedroom AC", page.getStringExtra("path"));
+        assertEquals(1, page.getIntExtra("from_page", 0));
+        click(MainActivityTest.card(home, 1));
+        assertEquals(LgActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -17,12 +17,14 @@ import java.lang.ref.WeakReference
 
 abstract class BaseActivity<VB : ViewBinding, V : BaseView, P : BasePresenter> : AppCompatActivity(), BaseView,
     UiCallback {
-    protected var presenter: P? = null
-    protected lateinit var mBinding: VB
+    var presenter: P? = null
+    lateinit var binding: VB
+
+    fun binding(): VB = binding
 
     protected abstract fun createPresenter(): P?
     protected abstract fun createBinding(): VB
-    protected abstract fun initData()
+    protected open fun initData() {}
      open fun initView() {} // <--- Tạo rỗng, không cần ép buộc
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,9 +75,9 @@ abstract class BaseActivity<VB : ViewBinding, V : BaseView, P : BasePresenter> :
         }
 
         // The binding must be set before the presenter and initView/initData run, because those
-        // may read mBinding and a lateinit read before assignment throws.
-        mBinding = createBinding()
-        setContentView(mBinding.root)
+        // may read binding and a lateinit read before assignment throws.
+        binding = createBinding()
+        setContentView(binding.root)
 
         presenter = createPresenter()
         if (presenter != null) {

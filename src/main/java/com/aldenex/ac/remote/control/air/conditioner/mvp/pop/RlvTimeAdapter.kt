@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.aldenex.ac.remote.control.air.conditioner.BannerAdManager
 import com.aldenex.ac.remote.control.air.conditioner.R
 import com.aldenex.ac.remote.control.air.conditioner.TimeClickListener
+import com.aldenex.ac.remote.control.air.conditioner.TimeSelectCallback
 import com.aldenex.ac.remote.control.air.conditioner.TimeValue
 
 class RlvTimeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val keys: ArrayList<String> = ArrayList<String>()
-    var listener: BannerAdManager? = null
+    var listener: TimeSelectCallback? = null
     override fun getItemCount(): Int {
         return keys.size
     }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.aldenex.ac.remote.control.air.conditioner.BannerAdManager
 import com.aldenex.ac.remote.control.air.conditioner.DensityUtil
 import com.aldenex.ac.remote.control.air.conditioner.R
 import com.aldenex.ac.remote.control.air.conditioner.TimeSelectCallback
@@ -104,7 +103,7 @@ class TimeChooseDialog : BottomSheetDialogFragment() {
                 if (itemCount != null) {
                     val itemCount1 = itemCount % spanCount
                     if ((if (itemCount1 == 0) spanCount else itemCount1) + position < itemCount) {
-                        outRect.bottom = DensityUtil.dpToPx(18f)
+                        outRect.bottom = DensityUtil.dp2px(18f)
                     }
                 }
 
@@ -114,19 +113,19 @@ class TimeChooseDialog : BottomSheetDialogFragment() {
                 val root = position % spanCount
                 if (root == 0) {
                     outRect.left = 0
-                    outRect.right = DensityUtil.dpToPx(12f)
+                    outRect.right = DensityUtil.dp2px(12f)
                 } else if (root == 1) { //Item is in 2nd column
-                    outRect.left = DensityUtil.dpToPx(6f)
-                    outRect.right = DensityUtil.dpToPx(6f)
+                    outRect.left = DensityUtil.dp2px(6f)
+                    outRect.right = DensityUtil.dp2px(6f)
                 } else { //Item is in last column
-                    outRect.left = DensityUtil.dpToPx(12f)
+                    outRect.left = DensityUtil.dp2px(12f)
                     outRect.right = 0
                 }
             }
         })
         val adapter = RlvTimeAdapter()
         binding!!.rvTimeList.setAdapter(adapter)
-        adapter.listener = BannerAdManager(this)
+        adapter.listener = TimeSelectCallback(this)
         // keyList is copied only when the view is created, so it must be filled before the dialog
         // is shown. Later changes to keyList do not reach the adapter.
         adapter.keys.clear()

@@ -16,14 +16,16 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.aldenex.ac.remote.control.air.conditioner.BaseDialog;
+import com.aldenex.ac.remote.control.air.conditioner.DensityUtil;
+import com.aldenex.ac.remote.control.air.conditioner.DialogBuilder;
+import com.aldenex.ac.remote.control.air.conditioner.FeedbackHelper;
 import com.aldenex.ac.remote.control.air.conditioner.R;
-import com.aldenex.ac.remote.control.air.conditioner.PrefsUtils;
+import com.aldenex.ac.remote.control.air.conditioner.PrefsUtil;
 import com.aldenex.ac.remote.control.air.conditioner.RatingDialogConfig;
 import com.aldenex.ac.remote.control.air.conditioner.RatingEvent;
-import com.aldenex.ac.remote.control.air.conditioner.ScreenUtils;
-import com.aldenex.ac.remote.control.air.conditioner.ShareUtils;
-import com.aldenex.ac.remote.control.air.conditioner.aq;
 import com.aldenex.ac.remote.control.air.conditioner.ui.BrandActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Rating prompt with three choices. Every click path ends in dismiss, and first-time prefs are
@@ -40,16 +42,16 @@ public class RatingBarDialog extends BaseDialog {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
 
-    public RatingBarDialog(BaseDialog.Builder builder, RatingDialogConfig callback) {
+    public RatingBarDialog(DialogBuilder builder, RatingDialogConfig callback) {
         super(builder);
         // Binding has to run before mTvTitle is used below, or the title field is still null.
-        ButterKnife.bind(this, this.builder.customView);
+        ButterKnife.bind(this, this.builder.contentView);
 
         // 设置dialog的宽度
         Window window = this.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // The width is about 7/9 of the screen; for example, 1080 px gives 840 px.
-        params.width = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.7777778F);
+        params.width = (int) (DensityUtil.getScreenWidth(getContext()) * 0.7777778F);
         window.setAttributes(params);
         // 设置dialog背景透明
         window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -87,19 +89,19 @@ public class RatingBarDialog extends BaseDialog {
                         e1.printStackTrace();
                     }
                 }
-                aq.b().f(new RatingEvent(1));
+                EventBus.getDefault().post(new RatingEvent(1));
                 break;
             }
             case R.id.tv_advice:
-                ShareUtils.share(context, context.getString(R.string.app_name));
-                aq.b().f(new RatingEvent(2));
+                FeedbackHelper.sendFeedback(context, context.getString(R.string.app_name));
+                EventBus.getDefault().post(new RatingEvent(2));
                 break;
             case R.id.tv_remind_me_later:
                 // Only a BrandActivity host records user_cancel and event 3; any other host just
                 // dismisses.
                 if (context instanceof BrandActivity) {
-                    PrefsUtils.put(context, "user_cancel", true);
-                    aq.b().f(new RatingEvent(3));
+                    PrefsUtil.put(context, "user_cancel", true);
+                    EventBus.getDefault().post(new RatingEvent(3));
                 }
                 break;
         }
@@ -109,8 +111,8 @@ public class RatingBarDialog extends BaseDialog {
             // RatingDialogConfig argument.
             RatingDialogConfig builder = (RatingDialogConfig) callback;
             if (builder.firstTime) {
-                PrefsUtils.put(builder.context, "first", false);
-                PrefsUtils.put(builder.context, "select_count", 2);
+                PrefsUtil.put(builder.context, "first", false);
+                PrefsUtil.put(builder.context, "select_count", 2);
             }
         }
         super.dismiss();

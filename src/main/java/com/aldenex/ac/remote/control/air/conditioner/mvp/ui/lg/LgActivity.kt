@@ -19,18 +19,17 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.aldenex.ac.remote.control.air.conditioner.AppExecutors
 import com.aldenex.ac.remote.control.air.conditioner.AdCallback
-import com.aldenex.ac.remote.control.air.conditioner.AdConstants
+import com.aldenex.ac.remote.control.air.conditioner.AdConfig
 import com.aldenex.ac.remote.control.air.conditioner.AdHelper
 import com.aldenex.ac.remote.control.air.conditioner.ApiTask
-import com.aldenex.ac.remote.control.air.conditioner.BannerAdManager
+import com.aldenex.ac.remote.control.air.conditioner.AdManager
 import com.aldenex.ac.remote.control.air.conditioner.ButtonClickListener2
 import com.aldenex.ac.remote.control.air.conditioner.ButtonTouchListener
 import com.aldenex.ac.remote.control.air.conditioner.CommandSender
-import com.aldenex.ac.remote.control.air.conditioner.EventBus
 import com.aldenex.ac.remote.control.air.conditioner.ExitEvent
 import com.aldenex.ac.remote.control.air.conditioner.ExitHelper
 import com.aldenex.ac.remote.control.air.conditioner.InsetsListener
-import com.aldenex.ac.remote.control.air.conditioner.InterstitialAdManager
+import com.aldenex.ac.remote.control.air.conditioner.PresenterCallback
 import com.aldenex.ac.remote.control.air.conditioner.ItemClickListener
 import com.aldenex.ac.remote.control.air.conditioner.KeyCode
 import com.aldenex.ac.remote.control.air.conditioner.AdLifecycleManager
@@ -42,10 +41,11 @@ import com.aldenex.ac.remote.control.air.conditioner.base.MyApp
 import com.aldenex.ac.remote.control.air.conditioner.databinding.ActivityAcLgBinding
 import com.aldenex.ac.remote.control.air.conditioner.mvp.base.BaseActivity
 import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.com.RlvListBtnAdapter
-import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.main.MainActivity
+import com.aldenex.ac.remote.control.air.conditioner.ui.MainActivity
 import com.aldenex.ac.remote.control.air.conditioner.LgContract
 import com.aldenex.ac.remote.control.air.conditioner.LgPresenter
 import com.aldenex.ac.remote.control.air.conditioner.DensityUtil as Dense
+import org.greenrobot.eventbus.EventBus
 
 class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
     LgContract {
@@ -102,13 +102,13 @@ class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
      */
     override fun initData() {
         Analytics.logEvent("remote_page_display")
-        AdLifecycleManager.with(this).init()
+        AdLifecycleManager.getInstance(this).init()
         if (!adShown) {
            binding.flBanner.let {
-               BannerAdManager.getInstance().loadBanner(
+               AdManager.getInstance().loadBanner(
                     this,
                     it,
-                    AdConstants.bannerConfig,
+                    AdConfig.bannerAdId,
                     "BNAdaptive_Remote",
                     AdCallback(this, 1)
                 )
@@ -122,11 +122,11 @@ class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
             // Shows the interstitial only for from_page 1, which is also the default when the
             // extra is absent, and only when this is not the first open or openCount exceeds 1.
             // For example, a first open with openCount 1 skips it.
-            if (fromPage == 1 && (!MainActivity.isFirstOpen || MyApp.openCount > 1)) {
-                InterstitialAdManager.getInstance().show(
+            if (fromPage == 1 && (!MainActivity.isFirstLaunch || MyApp.launchCount > 1)) {
+                AdManager.getInstance().showInterstitial(
                     this,
                     "Inter_HomeClick",
-                    AdHelper.of(this),
+                    AdHelper.adOptions(this),
                     null
                 )
             }
@@ -153,10 +153,10 @@ class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
                     lgPresenter.codeMap.clear()
                     lgPresenter.keyList.clear()
                     if (lgPresenter.keyCode != null) {
-                        // Runs off the main thread on AppExecutors.executor. createPresenter
+                        // Runs off the main thread on AppExecutors.io. createPresenter
                         // always sets keyCode, so the task is queued unless keyCode has been
                         // cleared since then.
-                        AppExecutors.executor.execute(ApiTask(13, path, BannerAdManager(lgPresenter)))
+                        AppExecutors.io.execute(ApiTask(13, path, PresenterCallback(lgPresenter)))
                     }
                 }
             }
@@ -176,9 +176,9 @@ class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
      */
     override fun onDestroy() {
         listBtnAdapter= null
-        AdLifecycleManager.with(this).destroy()
+        AdLifecycleManager.getInstance(this).destroy()
         super.onDestroy()
-        BannerAdManager.getInstance().destroyBanner(binding.flBanner)
+        AdManager.getInstance().destroyBanner(binding.flBanner)
 
 
 
@@ -186,7 +186,7 @@ class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
 
     override fun onPause() {
         super.onPause()
-        BannerAdManager.getInstance().pauseBanner(binding.flBanner)
+        AdManager.getInstance().pauseBanner(binding.flBanner)
     }
 
     /**
@@ -196,7 +196,7 @@ class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
     override fun onResume() {
         super.onResume()
         if (!PremiumManager.isPremium()){
-            BannerAdManager.getInstance().resumeBanner(
+            AdManager.getInstance().resumeBanner(
            binding.flBanner
             )
         }else{
@@ -466,7 +466,7 @@ class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
         val setNetFlag = PrefsUtil.get(this, "user_cancel", false) as Boolean
         if (setNetFlag){
             try {
-                ExitHelper.handleExit(this)
+                ExitHelper.exit(this)
             } catch (e: Exception) {
                 e.message
                 finish()

@@ -15,20 +15,19 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.aldenex.ac.remote.control.air.conditioner.AdCallback
-import com.aldenex.ac.remote.control.air.conditioner.AdConstants
+import com.aldenex.ac.remote.control.air.conditioner.AdConfig
 import com.aldenex.ac.remote.control.air.conditioner.AdHelper
 import com.aldenex.ac.remote.control.air.conditioner.AdLifecycleManager
 import com.aldenex.ac.remote.control.air.conditioner.Analytics
 import com.aldenex.ac.remote.control.air.conditioner.AppExecutors
-import com.aldenex.ac.remote.control.air.conditioner.BannerAdManager
+import com.aldenex.ac.remote.control.air.conditioner.AdManager
 import com.aldenex.ac.remote.control.air.conditioner.ClickListener
 import com.aldenex.ac.remote.control.air.conditioner.CommandSender
 import com.aldenex.ac.remote.control.air.conditioner.DensityUtil
-import com.aldenex.ac.remote.control.air.conditioner.EventDispatcher
 import com.aldenex.ac.remote.control.air.conditioner.ExitEvent
 import com.aldenex.ac.remote.control.air.conditioner.ExitHelper
 import com.aldenex.ac.remote.control.air.conditioner.InsetsListener
-import com.aldenex.ac.remote.control.air.conditioner.InterstitialAdManager
+import com.aldenex.ac.remote.control.air.conditioner.ItemClickListener
 import com.aldenex.ac.remote.control.air.conditioner.ApiTask
 import com.aldenex.ac.remote.control.air.conditioner.PremiumManager
 import com.aldenex.ac.remote.control.air.conditioner.PrefsUtil
@@ -42,9 +41,10 @@ import com.aldenex.ac.remote.control.air.conditioner.base.MyApp
 import com.aldenex.ac.remote.control.air.conditioner.databinding.ActivityAcSamsungBinding
 import com.aldenex.ac.remote.control.air.conditioner.mvp.base.BaseActivity
 import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.com.RlvListBtnAdapter
-import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.main.MainActivity
+import com.aldenex.ac.remote.control.air.conditioner.ui.MainActivity
 import com.aldenex.ac.remote.control.air.conditioner.ui.ad.RemoteAd
 import com.aldenex.ac.remote.control.air.conditioner.ui.view.StatusBarView
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Screen for one remote. The presenter holds the temperature, mode, wind level and codes. The
@@ -207,13 +207,13 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
         Analytics.logEvent("remote_page_display")
 
         // Registered here and released in onDestroy, so the two calls must stay paired.
-        AdLifecycleManager.get(this).onCreate()
+        AdLifecycleManager.getInstance(this).init()
 
 
         if (!isAdLoaded) {
-            BannerAdManager.getInstance().load(
+            AdManager.getInstance().loadBanner(
                 this, binding.flBanner,
-                AdConstants.BANNER_CONFIG,
+                AdConfig.bannerAdId,
                 "BNAdaptive_Remote",
                 AdCallback(this, 3)
             )
@@ -226,7 +226,7 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
             // MainActivity.isFirstLaunch is true and MyApp.launchCount is at most 1.
             if (intent.getIntExtra("from_page", 1) == 1) {
                 if (!MainActivity.isFirstLaunch || MyApp.launchCount > 1) {
-                    InterstitialAdManager.getInstance().show(this, "Inter_HomeClick", AdHelper.adOptions(this), null)
+                    AdManager.getInstance().showInterstitial(this, "Inter_HomeClick", AdHelper.adOptions(this), null)
                 }
             }
 
@@ -260,21 +260,21 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
     override fun onDestroy() {
         // Dropped before teardown so that later setControlsEnabled calls skip the list.
         listBtnAdapter = null
-        AdLifecycleManager.get(this).onDestroy()
+        AdLifecycleManager.getInstance(this).destroy()
         super.onDestroy()
         // Runs after super.onDestroy and still reads binding.flBanner, so the binding has to
         // outlive the base class teardown.
-        BannerAdManager.getInstance().destroy(binding.flBanner)
+        AdManager.getInstance().destroyBanner(binding.flBanner)
     }
 
     override fun onPause() {
         super.onPause()
-        BannerAdManager.getInstance().pause(binding.flBanner)
+        AdManager.getInstance().pauseBanner(binding.flBanner)
     }
 
     override fun onResume() {
         super.onResume()
-        val context = MyApp.context
+        val context = MyApp.appContext
         val premiumStatus = PremiumManager.isPremium()
         // Premium hides the banner and the Pro button. Otherwise the banner paused in onPause is
         // resumed.
@@ -283,7 +283,7 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
             binding.flBanner.visibility = View.GONE
             binding.ivBtnPro.visibility = View.GONE
         } else {
-            BannerAdManager.getInstance().resume(binding.flBanner)
+            AdManager.getInstance().resumeBanner(binding.flBanner)
         }
     }
 
@@ -354,7 +354,7 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
         // reach its items through setItemsEnabled.
         listBtnAdapter = RlvListBtnAdapter()
         binding.rvListBtn.adapter = listBtnAdapter
-        listBtnAdapter?.clickListener = InterstitialAdManager(this, 9)
+        listBtnAdapter?.clickListener = ItemClickListener(this, 9)
     }
 
     /**
@@ -560,7 +560,7 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
         } else {
             finish()
         }
-        EventDispatcher.getDefault().post(ExitEvent())
+        EventBus.getDefault().post(ExitEvent())
     }
 
     fun setControlsEnabled(enabled: Boolean) {
@@ -574,7 +574,7 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
             binding.textTemp.isEnabled = true
             binding.ivBtnDown.isEnabled = true
 
-            if (!presenter?.windCode.isNullOrEmpty()) {
+            if (!presenter?.modeCode.isNullOrEmpty()) {
                 binding.ivBtnMode.isEnabled = true
                 binding.textMode.isEnabled = true
             }

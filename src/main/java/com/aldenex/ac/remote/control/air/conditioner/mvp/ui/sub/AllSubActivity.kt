@@ -11,14 +11,12 @@ import androidx.activity.enableEdgeToEdge
 
 import com.aldenex.ac.remote.control.air.conditioner.AdManager
 import com.aldenex.ac.remote.control.air.conditioner.Analytics
-import com.aldenex.ac.remote.control.air.conditioner.ActivityUtils
+import com.aldenex.ac.remote.control.air.conditioner.AdHelper
 import com.aldenex.ac.remote.control.air.conditioner.ClickListener
 import com.aldenex.ac.remote.control.air.conditioner.CloseCallback2
-import com.aldenex.ac.remote.control.air.conditioner.CoroutineLauncher
 import com.aldenex.ac.remote.control.air.conditioner.DelayedTask
 import com.aldenex.ac.remote.control.air.conditioner.LayoutPostRunnable
 import com.aldenex.ac.remote.control.air.conditioner.PriceFormatter
-import com.aldenex.ac.remote.control.air.conditioner.Presenter
 import com.aldenex.ac.remote.control.air.conditioner.R
 import com.aldenex.ac.remote.control.air.conditioner.SubscriptionCollector
 import com.aldenex.ac.remote.control.air.conditioner.SubscriptionPresenter
@@ -27,6 +25,7 @@ import com.aldenex.ac.remote.control.air.conditioner.ImmersiveHost
 import com.aldenex.ac.remote.control.air.conditioner.base.MyApp
 import com.aldenex.ac.remote.control.air.conditioner.databinding.ActivitySubAllBinding
 import com.aldenex.ac.remote.control.air.conditioner.mvp.base.BaseActivity
+import kotlinx.coroutines.launch
 
 import java.text.DecimalFormat
 
@@ -93,7 +92,7 @@ class AllSubActivity : BaseActivity<ActivitySubAllBinding, SubscriptionView, Sub
         return ActivitySubAllBinding.inflate(layoutInflater)
     }
 
-    override fun createPresenter(): Presenter = SubscriptionPresenter()
+    override fun createPresenter(): SubscriptionPresenter = SubscriptionPresenter()
 
     override fun onBackPressed() {
         // Back does nothing while the close button is hidden. super is never called, so this
@@ -102,7 +101,7 @@ class AllSubActivity : BaseActivity<ActivitySubAllBinding, SubscriptionView, Sub
             AdManager.getInstance().showInterstitial(
                 this,
                 "Inter_ClosePremium",
-                ActivityUtils.adOptions(this),
+                AdHelper.adOptions(this),
                 CloseCallback2(this, 2),
             )
         }
@@ -113,7 +112,7 @@ class AllSubActivity : BaseActivity<ActivitySubAllBinding, SubscriptionView, Sub
         if (hasFocus) {
             // Regaining focus, for example after a dialog or an ad, can bring the system bars
             // back, so immersive mode is applied again.
-            BaseActivity.applyImmersiveMode(window)
+            BaseActivity.hideNavigationBar(window)
         }
     }
 
@@ -122,7 +121,7 @@ class AllSubActivity : BaseActivity<ActivitySubAllBinding, SubscriptionView, Sub
             statusBarStyle = SystemBarStyle.light(Color.TRANSPARENT, Color.BLACK),
             navigationBarStyle = SystemBarStyle.light(Color.TRANSPARENT, Color.BLACK),
         )
-        BaseActivity.applyImmersiveMode(window)
+        BaseActivity.hideNavigationBar(window)
         fromPage = intent.getStringExtra("from_page") ?: ""
         Analytics.logEvent("premium_origin", fromPage)
         // The close button's delayed task runs 3 s after setup.
@@ -152,13 +151,7 @@ class AllSubActivity : BaseActivity<ActivitySubAllBinding, SubscriptionView, Sub
 
         // Without a presenter nothing is collected, and the placeholder prices remain.
         presenter?.let { p ->
-            CoroutineLauncher.launch(
-                p.scope(),
-                null,
-                null,
-                SubscriptionCollector(p, this, null),
-                3,
-            )
+            p.scope().launch(block = SubscriptionCollector(p, this, null))
         }
     }
 

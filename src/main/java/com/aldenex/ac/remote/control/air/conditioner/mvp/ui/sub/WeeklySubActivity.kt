@@ -10,17 +10,15 @@ import android.widget.Toast
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 
-import com.aldenex.ac.remote.control.air.conditioner.ActivityUtils
+import com.aldenex.ac.remote.control.air.conditioner.AdHelper
 import com.aldenex.ac.remote.control.air.conditioner.AdManager
 import com.aldenex.ac.remote.control.air.conditioner.Analytics
 import com.aldenex.ac.remote.control.air.conditioner.CloseCallback
 import com.aldenex.ac.remote.control.air.conditioner.ClickListener2
-import com.aldenex.ac.remote.control.air.conditioner.CoroutineLauncher
 import com.aldenex.ac.remote.control.air.conditioner.DelayedRunnable
 import com.aldenex.ac.remote.control.air.conditioner.ImmersiveHost
 import com.aldenex.ac.remote.control.air.conditioner.LayoutPostRunnable2
 import com.aldenex.ac.remote.control.air.conditioner.PriceFormatter
-import com.aldenex.ac.remote.control.air.conditioner.Presenter
 import com.aldenex.ac.remote.control.air.conditioner.R
 import com.aldenex.ac.remote.control.air.conditioner.SubscriptionCollector
 import com.aldenex.ac.remote.control.air.conditioner.SubscriptionPresenter
@@ -28,7 +26,8 @@ import com.aldenex.ac.remote.control.air.conditioner.SubscriptionView
 import com.aldenex.ac.remote.control.air.conditioner.TrialPriceFormatter
 import com.aldenex.ac.remote.control.air.conditioner.databinding.ActivitySubWeeklyBinding
 import com.aldenex.ac.remote.control.air.conditioner.mvp.base.BaseActivity
-import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.main.MainActivity
+import kotlinx.coroutines.launch
+import com.aldenex.ac.remote.control.air.conditioner.ui.MainActivity
 
 /**
  * Paywall offering a single weekly plan. Closing it depends on where the screen was opened from.
@@ -74,7 +73,7 @@ class WeeklySubActivity : BaseActivity<ActivitySubWeeklyBinding, SubscriptionVie
         return ActivitySubWeeklyBinding.inflate(layoutInflater)
     }
 
-    override fun createPresenter(): Presenter = SubscriptionPresenter()
+    override fun createPresenter(): SubscriptionPresenter = SubscriptionPresenter()
 
     override fun onBackPressed() {
         if (binding().ivBtnClose.visibility == View.VISIBLE) {
@@ -92,7 +91,7 @@ class WeeklySubActivity : BaseActivity<ActivitySubWeeklyBinding, SubscriptionVie
             } else {
                 AdManager.getInstance().showInterstitial(
                     this, "Inter_ClosePremium",
-                    ActivityUtils.adOptions(this), CloseCallback(this),
+                    AdHelper.adOptions(this), CloseCallback(this),
                 )
             }
         }
@@ -101,7 +100,7 @@ class WeeklySubActivity : BaseActivity<ActivitySubWeeklyBinding, SubscriptionVie
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
-            BaseActivity.applyImmersiveMode(window)
+            BaseActivity.hideNavigationBar(window)
         }
     }
 
@@ -113,7 +112,7 @@ class WeeklySubActivity : BaseActivity<ActivitySubWeeklyBinding, SubscriptionVie
             statusBarStyle = SystemBarStyle.light(Color.TRANSPARENT, Color.BLACK),
             navigationBarStyle = SystemBarStyle.light(Color.TRANSPARENT, Color.BLACK),
         )
-        BaseActivity.applyImmersiveMode(window)
+        BaseActivity.hideNavigationBar(window)
 
         // Back and the close button stay inert until this 3 s delayed task runs.
         binding().ivBtnClose.postDelayed(DelayedRunnable(this, 15), 3000L)
@@ -129,13 +128,7 @@ class WeeklySubActivity : BaseActivity<ActivitySubWeeklyBinding, SubscriptionVie
         // Placeholder weekly price shows until the collector delivers the store price.
         showPrice("\$9.99")
         presenter?.let { p ->
-            CoroutineLauncher.launch(
-                p.scope(),
-                null,
-                null,
-                SubscriptionCollector(p, this, null),
-                3,
-            )
+            p.scope().launch(block = SubscriptionCollector(p, this, null))
         }
     }
 

@@ -1,0 +1,4 @@
+package com.aldenex.ac.remote.control.air.conditioner;
+
+public interface BaseView {
+}
