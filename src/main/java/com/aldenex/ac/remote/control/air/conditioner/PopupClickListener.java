@@ -8,6 +8,9 @@ import com.aldenex.ac.remote.control.air.conditioner.ui.dialog.NoRemoteDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * The test popup's answer. 0 (no response): this page is marked wrong and the next one shows; when
  * every page is wrong, the user is asked which AC it is. 1 (it responded): the remote is saved,
@@ -49,17 +52,14 @@ public final class PopupClickListener implements View.OnClickListener {
 
     /** The brand's name, numbered when a saved remote already has it: "Gree", "Gree 2", ... */
     static String newName(String brand) {
+        Set<String> taken = new HashSet<>();
+        for (RemoteNameBean bean : RemoteStore.getRemotes()) {
+            taken.add(bean.getName());
+        }
         String name = brand;
-        for (int n = 2; nameTaken(name); n++) {
+        for (int n = 2; taken.contains(name); n++) {
             name = brand + " " + n;
         }
         return name;
-    }
-
-    static boolean nameTaken(String name) {
-        for (RemoteNameBean bean : RemoteStore.getRemotes()) {
-            if (name.equals(bean.getName())) return true;
-        }
-        return false;
     }
 }
