@@ -14,7 +14,8 @@ public class BaseDialog extends Dialog {
         if (builder.contentView != null) {
             setContentView(builder.contentView);
         }
-        setCancelable(builder.cancelable);
+        // Dialog turns cancelable on when canceledOnTouchOutside is set, so cancelable goes last.
         setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
+        setCancelable(builder.cancelable);
     }
 }

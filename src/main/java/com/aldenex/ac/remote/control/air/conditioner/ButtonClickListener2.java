@@ -35,7 +35,10 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                     p.setPowerOn(true);
                     a.setControlsEnabled(true);
                     b.groupMode.setVisibility(View.VISIBLE);
-                    if (p.getWindType() != -1) b.groupWind.setVisibility(View.VISIBLE);
+                    if (p.getWindType() != -1) {
+                        b.groupWind.setVisibility(View.VISIBLE);
+                        ClickListener.showWindBars(p.getWindSpeed(), b.ivWindOne, b.ivWindTwo, b.ivWindThree, b.ivWindFour, b.ivWindFive, b.ivWindSix, b.ivWindSeven);
+                    }
                     a.updateModeUi(p.getMode());
                     a.updateTempUi();
                 } else {

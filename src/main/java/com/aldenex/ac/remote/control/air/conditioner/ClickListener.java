@@ -51,6 +51,11 @@ public final class ClickListener implements View.OnClickListener {
         return current >= highest ? 1 : current + 1;
     }
 
+    /** Shows the first level wind bars and hides the rest, sending nothing. */
+    public static void showWindBars(int level, View... bars) {
+        for (int i = 0; i < bars.length; i++) bars[i].setVisibility(i < level ? View.VISIBLE : View.INVISIBLE);
+    }
+
     private void onAllSubClick(ActivitySubAllBinding b) {
         if (index == 0) {
             allSub.onBackPressed();
@@ -85,7 +90,10 @@ public final class ClickListener implements View.OnClickListener {
                     p.setReady(true);
                     a.setControlsEnabled(true);
                     b.groupMode.setVisibility(View.VISIBLE);
-                    if (p.getWindType() != -1) b.groupWind.setVisibility(View.VISIBLE);
+                    if (p.getWindType() != -1) {
+                        b.groupWind.setVisibility(View.VISIBLE);
+                        showWindBars(p.getWindLevel(), b.ivWindOne, b.ivWindTwo, b.ivWindThree, b.ivWindFour, b.ivWindFive, b.ivWindSix, b.ivWindSeven);
+                    }
                     a.updateMode(p.getMode());
                     a.updateTemp();
                 } else {

@@ -59,7 +59,7 @@ public final class MainItemClickListener implements BaseQuickAdapter.OnItemClick
         }
     }
 
-    /** Asks for the remote's new name; an empty one changes nothing. */
+    /** Asks for the remote's new name; an empty one, or one another saved remote has, changes nothing. */
     private void rename(ListItem item) {
         activity.editText = new MyEditText(activity);
         activity.editText.setText(item.name);
@@ -71,6 +71,11 @@ public final class MainItemClickListener implements BaseQuickAdapter.OnItemClick
                     String name = activity.editText.getText().toString().trim();
                     if (name.isEmpty()) {
                         Toast.makeText(activity, R.string.please_enter, Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    // Another saved remote's name is refused: deleting one would delete both.
+                    if (!name.equals(item.name) && !PopupClickListener.newName(name).equals(name)) {
+                        Toast.makeText(activity, R.string.name_taken, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     RemoteNameBean bean = new RemoteNameBean();

@@ -541,6 +541,7 @@ public class TestActivity extends BaseAty {
         // The derived keys are cleared before parsing so a page without some code does not keep
         // the value from the previous page.
         powerCount = 0;
+        stateCode = 0;
         powerOnKey = "";
         powerOffKey = "";
         modeKey = "";

@@ -86,10 +86,13 @@ public class RemotePagesTest extends AppTest {
         assertEquals(View.VISIBLE, page.getBinding().groupMode.getVisibility());
         assertEquals(View.VISIBLE, page.getBinding().groupTemp.getVisibility());
         assertTrue(page.getBinding().ivBtnMode.isEnabled() && page.getBinding().ivBtnSwing.isEnabled());
+        assertEquals(View.VISIBLE, page.getBinding().ivWindOne.getVisibility());
+        assertEquals(View.INVISIBLE, page.getBinding().ivWindTwo.getVisibility());
 
         click(page.getBinding().ivBtnPower);
         assertEquals(code("POWER"), lastSent());
         assertEquals(View.INVISIBLE, page.getBinding().groupMode.getVisibility());
+        assertEquals(View.INVISIBLE, page.getBinding().ivWindOne.getVisibility());
         assertFalse(page.getBinding().ivBtnMode.isEnabled());
     }
 
@@ -208,6 +211,8 @@ public class RemotePagesTest extends AppTest {
         assertEquals("LG", page.getBinding().tvTitle.getText().toString());
         click(page.getBinding().ivBtnPower);
         assertEquals(List.of(code("POWER"), code("C26F1")), ShadowConsumerIrManager.sent);
+        assertEquals(View.VISIBLE, page.getBinding().ivWindOne.getVisibility());
+        assertEquals(View.INVISIBLE, page.getBinding().ivWindTwo.getVisibility());
         click(page.getBinding().ivBtnSwing);
         assertEquals(code("SWING"), lastSent());
     }

@@ -163,7 +163,7 @@ public class AddRemoteTest extends AppTest {
     }
 
     @Test
-    public void powerSendsThePagesCodeAlternatingOnAndOff() throws Exception {
+    public void powerSendsThePagesCodeAlternatingOnAndOffFromOffOnEachPage() throws Exception {
         TestActivity page = testPage(brandList(MainActivityTest.home()), 0);
         touch(page.mBottomPower);
         assertEquals(List.of(code(page.currentFile, "POWER")), ShadowConsumerIrManager.sent);
@@ -173,7 +173,12 @@ public class AddRemoteTest extends AppTest {
         ShadowConsumerIrManager.sent.clear();
         touch(page.mBottomPower);
         touch(page.mBottomPower);
-        assertEquals(List.of(code(page.currentFile, "POWER_ON"), code(page.currentFile, "POWER_OFF")), ShadowConsumerIrManager.sent);
+        touch(page.mBottomPower);
+        touch(page.mIvLeft);
+        touch(page.mIvRight);
+        touch(page.mBottomPower);
+        String on = code(page.currentFile, "POWER_ON");
+        assertEquals(List.of(on, code(page.currentFile, "POWER_OFF"), on, on), ShadowConsumerIrManager.sent);
     }
 
     @Test

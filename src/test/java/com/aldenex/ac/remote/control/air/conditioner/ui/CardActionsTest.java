@@ -69,7 +69,7 @@ public class CardActionsTest extends AppTest {
     }
 
     @Test
-    public void renameSavesANewNameAndRefusesAnEmptyOne() throws Exception {
+    public void renameSavesANewNameAndRefusesAnEmptyOrTakenOne() throws Exception {
         MainActivity home = homeWithTwo();
         openPanel(home, 0);
         click(MainActivityTest.card(home, 0).findViewById(R.id.rename));
@@ -77,6 +77,12 @@ public class CardActionsTest extends AppTest {
         home.editText.setText("  ");
         click(ask.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(home.getString(R.string.please_enter), ShadowToast.getTextOfLatestToast());
+        assertEquals("Bedroom AC", RemoteStore.getRemotes().get(0).getName());
+
+        click(MainActivityTest.card(home, 0).findViewById(R.id.rename));
+        home.editText.setText("Office AC");
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(home.getString(R.string.name_taken), ShadowToast.getTextOfLatestToast());
         assertEquals("Bedroom AC", RemoteStore.getRemotes().get(0).getName());
 
         click(MainActivityTest.card(home, 0).findViewById(R.id.rename));

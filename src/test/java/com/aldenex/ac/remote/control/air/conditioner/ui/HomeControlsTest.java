@@ -93,10 +93,12 @@ public class HomeControlsTest extends AppTest {
     }
 
     @Test
-    public void cantFindMyRemoteCancelCloses() throws Exception {
+    public void cantFindMyRemoteStaysOnBackAndCancelCloses() throws Exception {
         MainActivity home = MainActivityTest.home();
         click(home.findViewById(R.id.tv_no_find));
         Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
         click(dialog.findViewById(R.id.text_cancel));
         assertFalse(dialog.isShowing());
     }
