@@ -35,9 +35,9 @@ public class RemoteKeyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 view.setPressed(true);
                 view.setTextColor(Color.parseColor("#7E7E7E"));
                 ArrayMap keyMap = adapter.keyMap;
-                // With an empty map or a blank key, nothing is sent, logged or prompted, but the
-                // vibration and colour change still happen.
-                if (keyMap != null && keyMap.size() > 0 && !TextUtils.isEmpty(key)) {
+                // On a cancelled press, an empty map or a blank key, nothing is sent, logged or
+                // prompted, but the vibration and colour change still happen.
+                if (action == MotionEvent.ACTION_UP && keyMap != null && keyMap.size() > 0 && !TextUtils.isEmpty(key)) {
                     // A key missing from keyMap makes get return null, and that null is what gets
                     // sent.
                     IrSender.send(adapter.mContext, (String) keyMap.get(key));

@@ -182,9 +182,9 @@ public class MainActivity extends BaseAty {
      * 刷新设备列表和空页面的显示状态
      */
     public final void refreshDeviceViews() {
-        // A null store counts as empty. isEmptyState is set on both branches, and onPause,
-        // onResume and onDestroy use it to pick which banner container they act on, so those calls
-        // follow the state last shown here.
+        // A null store counts as empty. isEmptyState is set on both branches, and onPause and
+        // onResume use it to pick which banner container they act on, so those calls follow the
+        // state last shown here.
         if (RemoteStore.getRemotes() == null || RemoteStore.getRemotes().isEmpty()) {
             isEmptyState = true;
             Analytics.logEvent("main_page_display", "no_remote_main");
@@ -309,13 +309,13 @@ public class MainActivity extends BaseAty {
     }
 
     /**
-     * The banner matching isEmptyState is destroyed before super.onDestroy. After that the prefs
-     * get the same reset values initData writes.
+     * Both banners, either of which may have been loaded in this session, are destroyed before
+     * super.onDestroy. After that the prefs get the same reset values initData writes.
      */
     @Override
     public final void onDestroy() {
-        // 使用对应的banner进行销毁
-        AdManager.getInstance().destroyBanner(isEmptyState ? mBannerAdEmpty : mBannerAd);
+        AdManager.getInstance().destroyBanner(mBannerAdEmpty);
+        AdManager.getInstance().destroyBanner(mBannerAd);
         super.onDestroy();
         PrefsUtil.put(this, "cancel", true);
         PrefsUtil.put(this, "current_position", -1);

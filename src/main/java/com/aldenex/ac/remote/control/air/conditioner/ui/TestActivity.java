@@ -434,10 +434,10 @@ public class TestActivity extends BaseAty {
                         IrSender.send(this, (String) codeMap.get("AI0"));
                         Analytics.logEvent(this, "mode_temp_wind", "AI0");
                         Analytics.logEvent(this, "remote_btn_click", "AI0");
-                    } else if (codeMap != null && codeMap.containsKey("AI-" + newTemp)) {
-                        IrSender.send(this, (String) codeMap.get("AI-" + newTemp));
-                        Analytics.logEvent(this, "mode_temp_wind", "AI-" + newTemp);
-                        Analytics.logEvent(this, "remote_btn_click", "AI-" + newTemp);
+                    } else if (codeMap != null && codeMap.containsKey("AI" + newTemp)) {
+                        IrSender.send(this, (String) codeMap.get("AI" + newTemp));
+                        Analytics.logEvent(this, "mode_temp_wind", "AI" + newTemp);
+                        Analytics.logEvent(this, "remote_btn_click", "AI" + newTemp);
                     }
                 }
             }
@@ -464,10 +464,10 @@ public class TestActivity extends BaseAty {
                 IrSender.send(this, (String) codeMap.get("AI0"));
                 Analytics.logEvent(this, "mode_temp_wind", "AI0");
                 Analytics.logEvent(this, "remote_btn_click", "AI0");
-            } else if (codeMap != null && codeMap.containsKey("AI-" + newTemp)) {
-                IrSender.send(this, (String) codeMap.get("AI-" + newTemp));
-                Analytics.logEvent(this, "mode_temp_wind", "AI-" + newTemp);
-                Analytics.logEvent(this, "remote_btn_click", "AI-" + newTemp);
+            } else if (codeMap != null && codeMap.containsKey("AI" + newTemp)) {
+                IrSender.send(this, (String) codeMap.get("AI" + newTemp));
+                Analytics.logEvent(this, "mode_temp_wind", "AI" + newTemp);
+                Analytics.logEvent(this, "remote_btn_click", "AI" + newTemp);
             }
         }
     }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -97,6 +98,18 @@ public class RemotePagesTest extends AppTest {
     }
 
     @Test
+    public void theModeButtonFollowsTheFilesModeCodeNotItsWindCode() throws Exception {
+        Intent intent = open(SamsungActivity.class, "Gree");
+        try (FileWriter out = new FileWriter(intent.getStringExtra("path"))) {
+            for (String key : new String[] {"POWER", "MODE", "C26F1", "TURBO"}) out.write(key + "=" + code(key) + "\n");
+        }
+        SamsungActivity page = Robolectric.buildActivity(SamsungActivity.class, intent).setup().get();
+        await(() -> page.getListBtnAdapter().getItemCount() > 0);
+        click(page.getBinding().ivBtnPower);
+        assertTrue(page.getBinding().ivBtnMode.isEnabled());
+    }
+
+    @Test
     public void modeWindAndTemperatureSendTheFilesCodesWithinItsRange() throws Exception {
         SamsungActivity page = samsung();
         click(page.getBinding().ivBtnPower);
@@ -113,7 +126,7 @@ public class RemotePagesTest extends AppTest {
         assertEquals(code("C26F2"), lastSent());
         click(page.getBinding().ivBtnMode);
         assertEquals(code("H26F2"), lastSent());
-        assertEquals(page.getString(R.string.dry), page.getBinding().tvModeName.getText().toString());
+        assertEquals(page.getString(R.string.heat), page.getBinding().tvModeName.getText().toString());
         click(page.getBinding().ivBtnWindSpeed);
         assertEquals(code("H26F1"), lastSent());
     }
@@ -154,6 +167,9 @@ public class RemotePagesTest extends AppTest {
         click(page.getBinding().ivBtnPower);
         View turbo = key(grid, 1);
         assertEquals("TURBO", ((TextView) turbo).getText().toString());
+        turbo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        turbo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        assertEquals(List.of(code("POWER"), code("C26F1")), ShadowConsumerIrManager.sent);
         touch(turbo);
         assertEquals(code("TURBO"), lastSent());
         assertEquals(View.VISIBLE, page.getBinding().ivPowerful.getVisibility());

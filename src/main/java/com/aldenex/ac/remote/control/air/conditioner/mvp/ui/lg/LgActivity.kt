@@ -305,8 +305,8 @@ class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
             }
 
             "H" -> {
-                binding.ivModeLogo.setImageResource(R.drawable.mode_dry)
-                binding.tvModeName.setText(R.string.dry)
+                binding.ivModeLogo.setImageResource(R.drawable.mode_heat)
+                binding.tvModeName.setText(R.string.heat)
                 binding.groupTemp.visibility = View.VISIBLE
                 CommandSender.send("H" + presenter?.temperature + "F" + presenter?.windSpeed)
             }

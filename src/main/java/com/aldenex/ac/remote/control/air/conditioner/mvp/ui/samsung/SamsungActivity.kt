@@ -385,8 +385,8 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
             }
 
             "\u0048" -> {
-                binding.ivModeLogo.setImageResource(R.drawable.mode_dry)
-                binding.tvModeName.setText(R.string.dry)
+                binding.ivModeLogo.setImageResource(R.drawable.mode_heat)
+                binding.tvModeName.setText(R.string.heat)
                 binding.groupTemp.visibility = View.VISIBLE
                 val tempStr = presenter?.temp
                 val fanStr = presenter?.windLevel
