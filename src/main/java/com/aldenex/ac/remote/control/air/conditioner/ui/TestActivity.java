@@ -19,7 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.aldenex.ac.remote.control.air.conditioner.StringHelper;
 import com.aldenex.ac.remote.control.air.conditioner.ListComparator;
 import com.aldenex.ac.remote.control.air.conditioner.CommandSender;
 import com.aldenex.ac.remote.control.air.conditioner.AdHelper;
@@ -42,7 +41,6 @@ import com.aldenex.ac.remote.control.air.conditioner.InsetsCallback;
 import com.aldenex.ac.remote.control.air.conditioner.PopupClickListener;
 import com.aldenex.ac.remote.control.air.conditioner.BrandFileFinder;
 import com.aldenex.ac.remote.control.air.conditioner.CallbackRunnable;
-import com.aldenex.ac.remote.control.air.conditioner.StringUtils2;
 import com.aldenex.ac.remote.control.air.conditioner.ui.ad.RemoteAd;
 import com.aldenex.ac.remote.control.air.conditioner.ui.view.TextRoundProgress;
 import com.aldenex.ac.remote.control.air.conditioner.DownloadCallback;
@@ -383,7 +381,7 @@ public class TestActivity extends BaseAty {
             if (Downloader.instance == null) {
                 Downloader.instance = new Downloader();
             }
-            String url = StringHelper.concat("https://files.example/ac_remote_v2/", fileName);
+            String url = "https://files.example/ac_remote_v2/" + fileName;
             String downloadDir = CodeFileUtil.downloadDir;
             LoadCallback downloadCallback = new LoadCallback(cacheFolder, callback);
             // fetch the brand's code archive into the download folder
@@ -417,12 +415,12 @@ public class TestActivity extends BaseAty {
                     if (minTemp != -1 && currentTemp > minTemp) {
                         int newTemp = currentTemp - 1;
                         mTvDegree.setText(String.valueOf(newTemp));
-                        if (modeType == 1 && codeMap != null && codeMap.containsKey(StringUtils2.builder(newTemp, "C", "F").append(windSpeed).toString())) {
-                            IrSender.send(this, (String) codeMap.get(StringUtils2.builder(newTemp, "C", "F").append(windSpeed).toString()));
+                        if (modeType == 1 && codeMap != null && codeMap.containsKey("C" + newTemp + "F" + windSpeed)) {
+                            IrSender.send(this, (String) codeMap.get("C" + newTemp + "F" + windSpeed));
                             Analytics.logEvent(this, "mode_temp_wind", "C" + newTemp + "F" + windSpeed);
                             Analytics.logEvent(this, "remote_btn_click", "C" + newTemp + "F" + windSpeed);
-                        } else if (modeType == 3 && codeMap != null && codeMap.containsKey(StringUtils2.builder(newTemp, "H", "F").append(windSpeed).toString())) {
-                            IrSender.send(this, (String) codeMap.get(StringUtils2.builder(newTemp, "H", "F").append(windSpeed).toString()));
+                        } else if (modeType == 3 && codeMap != null && codeMap.containsKey("H" + newTemp + "F" + windSpeed)) {
+                            IrSender.send(this, (String) codeMap.get("H" + newTemp + "F" + windSpeed));
                             Analytics.logEvent(this, "mode_temp_wind", "H" + newTemp + "F" + windSpeed);
                             Analytics.logEvent(this, "remote_btn_click", "H" + newTemp + "F" + windSpeed);
                         }
@@ -447,12 +445,12 @@ public class TestActivity extends BaseAty {
             if (maxTemp != -1 && currentTemp < maxTemp) {
                 int newTemp = currentTemp + 1;
                 mTvDegree.setText(String.valueOf(newTemp));
-                if (modeType == 1 && codeMap != null && codeMap.containsKey(StringUtils2.builder(newTemp, "C", "F").append(windSpeed).toString())) {
-                    IrSender.send(this, (String) codeMap.get(StringUtils2.builder(newTemp, "C", "F").append(windSpeed).toString()));
+                if (modeType == 1 && codeMap != null && codeMap.containsKey("C" + newTemp + "F" + windSpeed)) {
+                    IrSender.send(this, (String) codeMap.get("C" + newTemp + "F" + windSpeed));
                     Analytics.logEvent(this, "mode_temp_wind", "C" + newTemp + "F" + windSpeed);
                     Analytics.logEvent(this, "remote_btn_click", "C" + newTemp + "F" + windSpeed);
-                } else if (modeType == 3 && codeMap != null && codeMap.containsKey(StringUtils2.builder(newTemp, "H", "F").append(windSpeed).toString())) {
-                    IrSender.send(this, (String) codeMap.get(StringUtils2.builder(newTemp, "H", "F").append(windSpeed).toString()));
+                } else if (modeType == 3 && codeMap != null && codeMap.containsKey("H" + newTemp + "F" + windSpeed)) {
+                    IrSender.send(this, (String) codeMap.get("H" + newTemp + "F" + windSpeed));
                     Analytics.logEvent(this, "mode_temp_wind", "H" + newTemp + "F" + windSpeed);
                     Analytics.logEvent(this, "remote_btn_click", "H" + newTemp + "F" + windSpeed);
                 }

@@ -23,7 +23,7 @@ import com.aldenex.ac.remote.control.air.conditioner.AdConfig
 import com.aldenex.ac.remote.control.air.conditioner.AdHelper
 import com.aldenex.ac.remote.control.air.conditioner.ApiTask
 import com.aldenex.ac.remote.control.air.conditioner.AdManager
-import com.aldenex.ac.remote.control.air.conditioner.ButtonClickListener2
+import com.aldenex.ac.remote.control.air.conditioner.ButtonClickListener
 import com.aldenex.ac.remote.control.air.conditioner.ButtonTouchListener
 import com.aldenex.ac.remote.control.air.conditioner.CommandSender
 import com.aldenex.ac.remote.control.air.conditioner.ExitEvent
@@ -231,12 +231,12 @@ class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
             }
         })
 
-        binding.ivBack.setOnClickListener(ButtonClickListener2(this, 0))
-        binding.ivBtnPro.setOnClickListener(ButtonClickListener2(this, 1))
-        binding.ivBtnPower.setOnClickListener(ButtonClickListener2(this, 2))
-        binding.ivBtnMode.setOnClickListener(ButtonClickListener2(this, 3))
-        binding.ivBtnWindSpeed.setOnClickListener(ButtonClickListener2(this, 4))
-        binding.ivBtnSwing.setOnClickListener(ButtonClickListener2(this, 5))
+        binding.ivBack.setOnClickListener(ButtonClickListener(this, 0))
+        binding.ivBtnPro.setOnClickListener(ButtonClickListener(this, 1))
+        binding.ivBtnPower.setOnClickListener(ButtonClickListener(this, 2))
+        binding.ivBtnMode.setOnClickListener(ButtonClickListener(this, 3))
+        binding.ivBtnWindSpeed.setOnClickListener(ButtonClickListener(this, 4))
+        binding.ivBtnSwing.setOnClickListener(ButtonClickListener(this, 5))
         // Temperature up and down use touch listeners rather than click listeners, with 1 for up
         // and 0 for down.
         binding.ivBtnUp.setOnTouchListener(ButtonTouchListener(this, 1))

@@ -13,7 +13,7 @@ import com.aldenex.ac.remote.control.air.conditioner.AdManager
 import com.aldenex.ac.remote.control.air.conditioner.Analytics
 import com.aldenex.ac.remote.control.air.conditioner.AdHelper
 import com.aldenex.ac.remote.control.air.conditioner.ClickListener
-import com.aldenex.ac.remote.control.air.conditioner.CloseCallback2
+import com.aldenex.ac.remote.control.air.conditioner.CloseCallback
 import com.aldenex.ac.remote.control.air.conditioner.DelayedTask
 import com.aldenex.ac.remote.control.air.conditioner.LayoutPostRunnable
 import com.aldenex.ac.remote.control.air.conditioner.PriceFormatter
@@ -102,7 +102,7 @@ class AllSubActivity : BaseActivity<ActivitySubAllBinding, SubscriptionView, Sub
                 this,
                 "Inter_ClosePremium",
                 AdHelper.adOptions(this),
-                CloseCallback2(this, 2),
+                CloseCallback(this),
             )
         }
     }

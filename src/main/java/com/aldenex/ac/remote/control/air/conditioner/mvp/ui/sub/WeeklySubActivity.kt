@@ -14,10 +14,10 @@ import com.aldenex.ac.remote.control.air.conditioner.AdHelper
 import com.aldenex.ac.remote.control.air.conditioner.AdManager
 import com.aldenex.ac.remote.control.air.conditioner.Analytics
 import com.aldenex.ac.remote.control.air.conditioner.CloseCallback
-import com.aldenex.ac.remote.control.air.conditioner.ClickListener2
+import com.aldenex.ac.remote.control.air.conditioner.WeeklySubClickListener
 import com.aldenex.ac.remote.control.air.conditioner.DelayedRunnable
 import com.aldenex.ac.remote.control.air.conditioner.ImmersiveHost
-import com.aldenex.ac.remote.control.air.conditioner.LayoutPostRunnable2
+import com.aldenex.ac.remote.control.air.conditioner.LayoutPostRunnable
 import com.aldenex.ac.remote.control.air.conditioner.PriceFormatter
 import com.aldenex.ac.remote.control.air.conditioner.R
 import com.aldenex.ac.remote.control.air.conditioner.SubscriptionCollector
@@ -121,10 +121,10 @@ class WeeklySubActivity : BaseActivity<ActivitySubWeeklyBinding, SubscriptionVie
         // Full physical height, system bars included, because the layout is drawn edge to edge.
         wm.defaultDisplay.getRealMetrics(mDisplayMetrics)
         val mScreenHeight = mDisplayMetrics.heightPixels
-        binding().ivTopPoster.post(LayoutPostRunnable2(this, mScreenHeight))
-        binding().llBottomLay.post(LayoutPostRunnable2(mScreenHeight, this, 1))
-        binding().ivBtnClose.setOnClickListener(ClickListener2(this, 0))
-        binding().tvBtnStartSub.setOnClickListener(ClickListener2(this, 1))
+        binding().ivTopPoster.post(LayoutPostRunnable(this, mScreenHeight, 0))
+        binding().llBottomLay.post(LayoutPostRunnable(mScreenHeight, this))
+        binding().ivBtnClose.setOnClickListener(WeeklySubClickListener(this, 0))
+        binding().tvBtnStartSub.setOnClickListener(WeeklySubClickListener(this, 1))
         // Placeholder weekly price shows until the collector delivers the store price.
         showPrice("\$9.99")
         presenter?.let { p ->

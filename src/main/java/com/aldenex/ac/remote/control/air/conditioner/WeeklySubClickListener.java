@@ -6,11 +6,11 @@ import com.aldenex.ac.remote.control.air.conditioner.base.MyApp;
 import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.sub.WeeklySubActivity;
 
 /** The weekly paywall's buttons: 0 close, 1 subscribe to the weekly plan. */
-public final class ClickListener2 implements View.OnClickListener {
+public final class WeeklySubClickListener implements View.OnClickListener {
     public final WeeklySubActivity activity;
     public final int index;
 
-    public ClickListener2(WeeklySubActivity activity, int index) {
+    public WeeklySubClickListener(WeeklySubActivity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

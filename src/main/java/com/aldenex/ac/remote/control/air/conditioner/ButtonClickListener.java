@@ -8,11 +8,11 @@ import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.lg.LgActivity;
 import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.sub.AllSubActivity;
 
 /** The LG page's buttons: 0 back, 1 Pro, 2 power, 3 mode, 4 wind speed, 5 swing. */
-public final class ButtonClickListener2 implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
     public final LgActivity activity;
     public final int index;
 
-    public ButtonClickListener2(LgActivity activity, int index) {
+    public ButtonClickListener(LgActivity activity, int index) {
         this.activity = activity;
         this.index = index;
     }
