@@ -7,16 +7,13 @@ import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.samsung.SamsungActiv
 public final class AdCallback implements AdManager.BannerListener {
     public SamsungActivity samsung;
     public LgActivity lg;
-    public final int index;
 
-    public AdCallback(SamsungActivity activity, int index) {
+    public AdCallback(SamsungActivity activity) {
         this.samsung = activity;
-        this.index = index;
     }
 
-    public AdCallback(LgActivity activity, int index) {
+    public AdCallback(LgActivity activity) {
         this.lg = activity;
-        this.index = index;
     }
 
     @Override

@@ -7,11 +7,9 @@ import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.sub.AllSubActivity;
 /** Shows the all-plans paywall's close button, 3 s after it opens. */
 public final class DelayedTask implements Runnable {
     public final AllSubActivity activity;
-    public final int index;
 
-    public DelayedTask(AllSubActivity activity, int index) {
+    public DelayedTask(AllSubActivity activity) {
         this.activity = activity;
-        this.index = index;
     }
 
     @Override

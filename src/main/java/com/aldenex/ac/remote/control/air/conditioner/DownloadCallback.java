@@ -15,13 +15,11 @@ public final class DownloadCallback implements Callback {
     public final LoadCallback next;
     public final String dir;
     public final String fileName;
-    public final int index;
 
-    public DownloadCallback(LoadCallback next, String dir, String fileName, int index) {
+    public DownloadCallback(LoadCallback next, String dir, String fileName) {
         this.next = next;
         this.dir = dir;
         this.fileName = fileName;
-        this.index = index;
     }
 
     @Override

@@ -10,13 +10,13 @@ import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Keeps content clear of the system bars. On a window's decor view (window, statusBarHeight,
- * callback) it hands the bar heights to the callback; on a page's root (index) it pads the root.
+ * callback) it hands the bar heights to the callback; on a page's root (no arguments) it pads
+ * the root.
  */
 public final class InsetsListener implements View.OnApplyWindowInsetsListener, OnApplyWindowInsetsListener {
     public Window window;
     public int statusBarHeight;
     public InsetsCallback callback;
-    public int index;
 
     public InsetsListener(Window window, int statusBarHeight, InsetsCallback callback) {
         this.window = window;
@@ -24,8 +24,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener, O
         this.callback = callback;
     }
 
-    public InsetsListener(int index) {
-        this.index = index;
+    public InsetsListener() {
     }
 
     @Override

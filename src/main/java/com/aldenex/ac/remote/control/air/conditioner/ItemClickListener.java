@@ -6,22 +6,19 @@ import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.lg.LgActivity;
 import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.samsung.SamsungActivity;
 
 /**
- * Told of each extra key pressed on a remote page (Samsung 9, LG 7): a turbo key turns the page's
+ * Told of each extra key pressed on a remote page (Samsung, LG): a turbo key turns the page's
  * powerful indicator on or off, and Samsung's sleep key its sleep indicator.
  */
 public final class ItemClickListener {
     public SamsungActivity samsung;
     public LgActivity lg;
-    public final int index;
 
-    public ItemClickListener(SamsungActivity activity, int index) {
+    public ItemClickListener(SamsungActivity activity) {
         this.samsung = activity;
-        this.index = index;
     }
 
-    public ItemClickListener(LgActivity activity, int index) {
+    public ItemClickListener(LgActivity activity) {
         this.lg = activity;
-        this.index = index;
     }
 
     public void onKeyPressed(String key) {

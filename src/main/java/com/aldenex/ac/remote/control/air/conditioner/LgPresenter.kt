@@ -4,7 +4,7 @@ package com.aldenex.ac.remote.control.air.conditioner
  * The LG page's state: the remote, the panel (temperature, mode, windSpeed) and the codes that
  * PresenterCallback fills from the remote's file. powerOn is true while the AC is switched on.
  */
-class LgPresenter(val index: Int) : BasePresenter() {
+class LgPresenter : BasePresenter() {
     var keyCode: KeyCode? = null
     var remoteName: String = ""
     var brand: String = ""

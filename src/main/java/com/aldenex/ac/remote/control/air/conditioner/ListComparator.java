@@ -5,12 +5,6 @@ import java.util.Comparator;
 
 /** Orders code files by the number in their names, so "gree_2" comes before "gree_10". */
 public final class ListComparator implements Comparator<Object> {
-    public final int index;
-
-    public ListComparator(int index) {
-        this.index = index;
-    }
-
     static long number(Object path) {
         String digits = new File(path.toString()).getName().replaceAll("\\D", "");
         return digits.isEmpty() ? 0 : Long.parseLong(digits);

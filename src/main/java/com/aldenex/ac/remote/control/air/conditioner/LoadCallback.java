@@ -75,7 +75,7 @@ public class LoadCallback {
         if (delivered || activity.isFinishing()) return;
         delivered = true;
         activity.pageFiles = BrandFileFinder.findFiles(CodeFileUtil.folderName(brand));
-        Collections.sort(activity.pageFiles, new ListComparator(7));
+        Collections.sort(activity.pageFiles, new ListComparator());
         activity.showLoadState(false, false);
         activity.loadRemoteCodes(0);
         activity.showWindSpeed(0);

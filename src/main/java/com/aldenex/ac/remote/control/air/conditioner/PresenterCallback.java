@@ -28,11 +28,9 @@ public final class PresenterCallback {
 
     public SamsungPresenter samsungPresenter;
     public LgPresenter lgPresenter;
-    public int index;
 
-    public PresenterCallback(SamsungPresenter presenter, int index) {
+    public PresenterCallback(SamsungPresenter presenter) {
         this.samsungPresenter = presenter;
-        this.index = index;
     }
 
     public PresenterCallback(LgPresenter presenter) {

@@ -4,7 +4,7 @@ package com.aldenex.ac.remote.control.air.conditioner
  * The Samsung page's state: the remote, the panel (temp, mode, windLevel) and the codes that
  * PresenterCallback fills from the remote's file. ready is true while the AC is switched on.
  */
-class SamsungPresenter(val index: Int) : BasePresenter() {
+class SamsungPresenter : BasePresenter() {
     var model: RemoteModel? = null
     var name: String = ""
     var brand: String = ""

@@ -157,7 +157,7 @@ public class TestActivity extends BaseAty {
     TextView mBrand;
 
     /**
-     * Page files sorted by ListComparator(7); position 0 is shown as page 1.
+     * Page files sorted by ListComparator; position 0 is shown as page 1.
      */
     public ArrayList pageFiles = new ArrayList();
     /**
@@ -231,7 +231,7 @@ public class TestActivity extends BaseAty {
             // Without a brand_type extra nothing is loaded, and the banner is never requested
             // either.
             if (brandType != null) {
-                AdManager.getInstance().loadBanner(this, mTestBanner, AdConfig.bannerAdId, "BNAdaptive_TestRemote", new TestBannerCallback(this, 1));
+                AdManager.getInstance().loadBanner(this, mTestBanner, AdConfig.bannerAdId, "BNAdaptive_TestRemote", new TestBannerCallback(this));
 
                 loadBrand(brandType);
             }
@@ -357,7 +357,7 @@ public class TestActivity extends BaseAty {
     public final void loadBrand(String brand) {
         if (BrandFileFinder.findFiles(brand.toLowerCase()).size() > 0) {
             pageFiles = BrandFileFinder.findFiles(brand.toLowerCase());
-            Collections.sort(pageFiles, new ListComparator(7));
+            Collections.sort(pageFiles, new ListComparator());
             showLoadState(false, false);
             loadRemoteCodes(0);
             showWindSpeed(0);
@@ -391,10 +391,10 @@ public class TestActivity extends BaseAty {
             builder.readTimeout(15L, TimeUnit.SECONDS);
             builder.writeTimeout(15L, TimeUnit.SECONDS);
             builder.connectTimeout(15L, TimeUnit.SECONDS);
-            builder.build().newCall(request).enqueue(new DownloadCallback(downloadCallback, downloadDir, fileName, 8));
+            builder.build().newCall(request).enqueue(new DownloadCallback(downloadCallback, downloadDir, fileName));
         } else {
             pageFiles = BrandFileFinder.findFiles(folderName);
-            Collections.sort(pageFiles, new ListComparator(7));
+            Collections.sort(pageFiles, new ListComparator());
             Analytics.logEvent(this, "brand_save", brand);
             // When the files are already extracted, the same LoadCallback runs directly on the UI
             // thread without a download.

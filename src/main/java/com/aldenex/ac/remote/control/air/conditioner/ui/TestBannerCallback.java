@@ -5,11 +5,9 @@ import com.aldenex.ac.remote.control.air.conditioner.AdManager;
 /** The test page's banner result, kept in loaded and failed. */
 public final class TestBannerCallback implements AdManager.BannerListener {
     public final TestActivity activity;
-    public final int index;
 
-    public TestBannerCallback(TestActivity activity, int index) {
+    public TestBannerCallback(TestActivity activity) {
         this.activity = activity;
-        this.index = index;
     }
 
     @Override

@@ -67,8 +67,8 @@ class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
      * in initData always have collections to work on.
      */
     override fun createPresenter(): LgPresenter {
-        val lgPresenter = LgPresenter(1)
-        lgPresenter.keyCode = KeyCode(26)
+        val lgPresenter = LgPresenter()
+        lgPresenter.keyCode = KeyCode()
         lgPresenter.remoteName = ""
         lgPresenter.brand = ""
         lgPresenter.path = ""
@@ -110,7 +110,7 @@ class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
                     it,
                     AdConfig.bannerAdId,
                     "BNAdaptive_Remote",
-                    AdCallback(this, 1)
+                    AdCallback(this)
                 )
             }
         }
@@ -156,7 +156,7 @@ class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
                         // Runs off the main thread on AppExecutors.io. createPresenter
                         // always sets keyCode, so the task is queued unless keyCode has been
                         // cleared since then.
-                        AppExecutors.io.execute(ApiTask(13, path, PresenterCallback(lgPresenter)))
+                        AppExecutors.io.execute(ApiTask(path, PresenterCallback(lgPresenter)))
                     }
                 }
             }
@@ -215,7 +215,7 @@ class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // Only applies on API levels above UPSIDE_DOWN_CAKE (34). Older versions keep the
             // default inset handling.
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.lgRoot), InsetsListener(17))
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.lgRoot), InsetsListener())
         }
         // Hides the mode, temperature, wind, timer and indicator groups and disables the controls
         // before any listener can fire.
@@ -284,7 +284,7 @@ class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
         listBtnAdapter = RlvListBtnAdapter()
         binding.rvListBtn.adapter = listBtnAdapter
 
-        listBtnAdapter?.itemClickListener = ItemClickListener(this, 7)
+        listBtnAdapter?.itemClickListener = ItemClickListener(this)
     }
 
     /**

@@ -175,8 +175,8 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
      * level 1, and every code empty.
      */
     override fun createPresenter(): SamsungPresenter {
-        val samsungPresenter = SamsungPresenter(1)
-        samsungPresenter.model = RemoteModel(1)
+        val samsungPresenter = SamsungPresenter()
+        samsungPresenter.model = RemoteModel()
         samsungPresenter.name = ""
         samsungPresenter.brand = ""
         samsungPresenter.path = ""
@@ -215,7 +215,7 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
                 this, binding.flBanner,
                 AdConfig.bannerAdId,
                 "BNAdaptive_Remote",
-                AdCallback(this, 3)
+                AdCallback(this)
             )
         }
         intent?.let { intent ->
@@ -250,7 +250,7 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
                     if (pre.model != null) {
                         // The lookup runs on the IO executor, so this method returns before the
                         // codes arrive. Nothing is queued when the presenter has no model.
-                        AppExecutors.io.execute(ApiTask(25, path, PresenterCallback(pre, 10)))
+                        AppExecutors.io.execute(ApiTask(path, PresenterCallback(pre)))
                     }
                 }
             }
@@ -292,7 +292,7 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
         if (Build.VERSION.SDK_INT > 34) {
             ViewCompat.setOnApplyWindowInsetsListener(
                 findViewById(R.id.samsungRoot),
-                InsetsListener(5)
+                InsetsListener()
             )
         }
 
@@ -354,7 +354,7 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
         // reach its items through setItemsEnabled.
         listBtnAdapter = RlvListBtnAdapter()
         binding.rvListBtn.adapter = listBtnAdapter
-        listBtnAdapter?.clickListener = ItemClickListener(this, 9)
+        listBtnAdapter?.clickListener = ItemClickListener(this)
     }
 
     /**

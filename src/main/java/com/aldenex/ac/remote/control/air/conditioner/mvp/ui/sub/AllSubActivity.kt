@@ -125,7 +125,7 @@ class AllSubActivity : BaseActivity<ActivitySubAllBinding, SubscriptionView, Sub
         fromPage = intent.getStringExtra("from_page") ?: ""
         Analytics.logEvent("premium_origin", fromPage)
         // The close button's delayed task runs 3 s after setup.
-        binding().ivBtnClose.postDelayed(DelayedTask(this, 4), 3000L)
+        binding().ivBtnClose.postDelayed(DelayedTask(this), 3000L)
         val wm = getSystemService(WINDOW_SERVICE) as WindowManager
         val mDisplayMetrics = DisplayMetrics()
         // Real metrics include the system-bar areas, matching the full-screen edge-to-edge layout.
