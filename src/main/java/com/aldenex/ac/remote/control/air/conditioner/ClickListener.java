@@ -85,9 +85,9 @@ public final class ClickListener implements View.OnClickListener {
                 a.startActivity(new Intent(a, AllSubActivity.class).putExtra("from_page", "remote"));
                 break;
             case 2:
-                if (!p.getReady()) {
+                if (!p.getPowerOn()) {
                     IrSender.send(a, p.getPowerCode());
-                    p.setReady(true);
+                    p.setPowerOn(true);
                     a.setControlsEnabled(true);
                     b.groupMode.setVisibility(View.VISIBLE);
                     if (p.getWindType() != -1) {
@@ -98,7 +98,7 @@ public final class ClickListener implements View.OnClickListener {
                     a.updateTemp();
                 } else {
                     if (!CommandSender.send("POWER_OFF")) IrSender.send(a, p.getPowerCode());
-                    p.setReady(false);
+                    p.setPowerOn(false);
                     a.resetViews();
                 }
                 break;

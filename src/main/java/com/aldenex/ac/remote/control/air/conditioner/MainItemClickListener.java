@@ -84,6 +84,6 @@ public final class MainItemClickListener implements BaseQuickAdapter.OnItemClick
                     activity.initData();
                 })
                 .show();
-        activity.in.showSoftInput(activity.editText, 0);
+        activity.inputMethodManager.showSoftInput(activity.editText, 0);
     }
 }

@@ -2,16 +2,16 @@ package com.aldenex.ac.remote.control.air.conditioner
 
 /**
  * The Samsung page's state: the remote, the panel (temp, mode, windLevel) and the codes that
- * PresenterCallback fills from the remote's file. ready is true while the AC is switched on.
+ * PresenterCallback fills from the remote's file. powerOn is true while the AC is switched on.
  */
 class SamsungPresenter : BasePresenter() {
     var model: RemoteModel? = null
     var name: String = ""
     var brand: String = ""
     var path: String? = null
-    var label: String = ""
-    var vm = 0
-    var ready = false
+    var codeText: String = ""
+    var codeIndex = 0
+    var powerOn = false
     var windLevel = 1
     var temp = 26
     var mode = "C"

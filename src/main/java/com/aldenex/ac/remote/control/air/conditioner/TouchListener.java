@@ -30,7 +30,7 @@ public final class TouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         view.setPressed(event.getAction() == MotionEvent.ACTION_DOWN);
         SamsungPresenter p = activity.getPresenter();
-        if (event.getAction() != MotionEvent.ACTION_UP || !p.getReady()) return true;
+        if (event.getAction() != MotionEvent.ACTION_UP || !p.getPowerOn()) return true;
         int temp = step(index, p.getTemp(), p.getMinTemp(), p.getMaxTemp());
         if (temp < 0) return true;
         p.setTemp(temp);

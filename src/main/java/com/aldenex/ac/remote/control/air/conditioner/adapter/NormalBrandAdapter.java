@@ -23,7 +23,7 @@ public class NormalBrandAdapter extends BaseQuickAdapter<BrandItem, BaseViewHold
 
     @Override
     public final void convert(BaseViewHolder helper, BrandItem item) {
-        boolean aBoolean = (boolean) PrefsUtil.get(mContext, "search", false);
+        boolean searching = (boolean) PrefsUtil.get(mContext, "search", false);
         TextView tag = helper.getView(R.id.tag);
         View line1 = helper.getView(R.id.line1);
         View line2 = helper.getView(R.id.line2);
@@ -31,9 +31,9 @@ public class NormalBrandAdapter extends BaseQuickAdapter<BrandItem, BaseViewHold
         // Throws if letter is empty; the same applies to every entry scanned in
         // findPositionByLetter.
         char s = item.letter.toUpperCase().charAt(0);
-        int fristIndex = findPositionByLetter(s);
+        int firstIndex = findPositionByLetter(s);
         int flag = BaseAty.flag;
-        if (currentPosition == fristIndex) {
+        if (currentPosition == firstIndex) {
             tag.setVisibility(View.VISIBLE);
             tag.setText(item.letter);
         } else {
@@ -47,7 +47,7 @@ public class NormalBrandAdapter extends BaseQuickAdapter<BrandItem, BaseViewHold
             if (helper.getAdapterPosition() == 0) {
                 line1.setVisibility(View.VISIBLE);
             } else {
-                if (currentPosition == fristIndex) {
+                if (currentPosition == firstIndex) {
                     line1.setVisibility(View.VISIBLE);
                 } else {
                     line1.setVisibility(View.GONE);
@@ -68,7 +68,7 @@ public class NormalBrandAdapter extends BaseQuickAdapter<BrandItem, BaseViewHold
         helper.addOnClickListener(R.id.name);
         // Search mode overrides the grouping above: no headers, and line1 on every row but the
         // first. It must stay after that logic.
-        if (aBoolean)  {
+        if (searching)  {
             tag.setVisibility(View.GONE);
             if (currentPosition == 0) {
                 line1.setVisibility(View.GONE);

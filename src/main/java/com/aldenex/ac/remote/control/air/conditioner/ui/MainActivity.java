@@ -109,7 +109,7 @@ public class MainActivity extends BaseAty {
     /** Read with MyApp.launchCount by the remote pages' interstitial rule. */
     public static boolean isFirstLaunch = true;
     public final ArrayList<ListItem> remoteList = new ArrayList<>();
-    public InputMethodManager in;
+    public InputMethodManager inputMethodManager;
 
 
     // 标记是否是空状态
@@ -292,7 +292,7 @@ public class MainActivity extends BaseAty {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        in = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         Window window = getWindow();
         View decorView = window.getDecorView();
         // Reading the current flags and OR-ing keeps any flags already set.

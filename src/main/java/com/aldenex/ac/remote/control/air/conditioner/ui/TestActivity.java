@@ -183,11 +183,10 @@ public class TestActivity extends BaseAty {
      */
     public int powerCount = 0;
     /**
-     * These hold the code strings read from codeMap, not the key names, and are emptied before
-     * each page loads.
+     * The codes read from codeMap for the page's fixed keys, emptied before each page loads.
      */
-    public String powerOnKey = "", powerOffKey = "", modeKey = "";
-    public String swingKey, minDegreeKey, maxDegreeKey, maxFanPowerKey, upKey, downKey;
+    public String powerOnCode = "", powerOffCode = "", modeCode = "";
+    public String swingCode, minDegreeCode, maxDegreeCode, maxFanPowerCode, upCode, downCode;
     public String currentFile;
     public ArrayMap codeMap = new ArrayMap();
     public static final int DEFAULT_INDEX = 0;
@@ -409,7 +408,7 @@ public class TestActivity extends BaseAty {
             if (direction == 2) {
                 // If the file has its own DOWN code, only that code is sent and the shown
                 // temperature is left as it is.
-                if (!TextUtils.isEmpty(downKey) && codeMap.size() > 0) {
+                if (!TextUtils.isEmpty(downCode) && codeMap.size() > 0) {
                     IrSender.send(this, (String) codeMap.get("DOWN"));
                 } else if (modeType != 4) {
                     if (minTemp != -1 && currentTemp > minTemp) {
@@ -439,7 +438,7 @@ public class TestActivity extends BaseAty {
                     }
                 }
             }
-        } else if (!TextUtils.isEmpty(upKey) && codeMap.size() > 0) {
+        } else if (!TextUtils.isEmpty(upCode) && codeMap.size() > 0) {
             IrSender.send(this, (String) codeMap.get("UP"));
         } else if (modeType != 4) {
             if (maxTemp != -1 && currentTemp < maxTemp) {
@@ -540,15 +539,15 @@ public class TestActivity extends BaseAty {
         // the value from the previous page.
         powerCount = 0;
         stateCode = 0;
-        powerOnKey = "";
-        powerOffKey = "";
-        modeKey = "";
-        swingKey = "";
-        minDegreeKey = "";
-        maxDegreeKey = "";
-        maxFanPowerKey = "";
-        upKey = "";
-        downKey = "";
+        powerOnCode = "";
+        powerOffCode = "";
+        modeCode = "";
+        swingCode = "";
+        minDegreeCode = "";
+        maxDegreeCode = "";
+        maxFanPowerCode = "";
+        upCode = "";
+        downCode = "";
         if (pageFiles != null && pageFiles.size() > 0) {
             codeMap.clear();
             // pages are counted from 1; 0 and 1 both select the first file
@@ -565,11 +564,11 @@ public class TestActivity extends BaseAty {
                 // then SWING_LEFT_RIGHT.
                 Set keySet = codeMap.keySet();
                 if (keySet.contains("SWING_UP_DOWN")) {
-                    swingKey = (String) codeMap.get("SWING_UP_DOWN");
+                    swingCode = (String) codeMap.get("SWING_UP_DOWN");
                 } else if (keySet.contains("SWING")) {
-                    swingKey = (String) codeMap.get("SWING");
+                    swingCode = (String) codeMap.get("SWING");
                 } else if (keySet.contains("SWING_LEFT_RIGHT")) {
-                    swingKey = (String) codeMap.get("SWING_LEFT_RIGHT");
+                    swingCode = (String) codeMap.get("SWING_LEFT_RIGHT");
                 }
 
                 // For gree, the button is labelled vertical swing only when the file has both
@@ -596,29 +595,29 @@ public class TestActivity extends BaseAty {
                     if (key.equalsIgnoreCase("POWER") || key.equalsIgnoreCase("cat_eye") || key.equalsIgnoreCase("on_off") || key.equalsIgnoreCase("POWER_ON") || key.equalsIgnoreCase("POWER_OFF") || key.equalsIgnoreCase("POWER_OFF_1") || key.equalsIgnoreCase("POWER_OFF_2")) {
                         powerCount = powerCount + 1;
                         if (key.equalsIgnoreCase("POWER") || key.equalsIgnoreCase("cat_eye") || key.equalsIgnoreCase("on_off") || key.equalsIgnoreCase("POWER_ON")) {
-                            powerOnKey = (String) codeMap.get(key);
+                            powerOnCode = (String) codeMap.get(key);
                         }
                         if (key.equalsIgnoreCase("POWER") || key.equalsIgnoreCase("cat_eye") || key.equalsIgnoreCase("on_off") || key.equalsIgnoreCase("POWER_OFF") || key.equalsIgnoreCase("POWER_OFF_1") || key.equalsIgnoreCase("POWER_OFF_2")) {
-                            powerOffKey = (String) codeMap.get(key);
+                            powerOffCode = (String) codeMap.get(key);
                         }
                     }
                     if (key.equalsIgnoreCase("MODE")) {
-                        modeKey = (String) codeMap.get(key);
+                        modeCode = (String) codeMap.get(key);
                     }
                     if (key.equalsIgnoreCase("MIN_DEGREE")) {
-                        minDegreeKey = (String) codeMap.get(key);
+                        minDegreeCode = (String) codeMap.get(key);
                     }
                     if (key.equalsIgnoreCase("MAX_DEGREE")) {
-                        maxDegreeKey = (String) codeMap.get(key);
+                        maxDegreeCode = (String) codeMap.get(key);
                     }
                     if (key.equalsIgnoreCase("MAX_FAN_POWER")) {
-                        maxFanPowerKey = (String) codeMap.get(key);
+                        maxFanPowerCode = (String) codeMap.get(key);
                     }
                     if (key.equalsIgnoreCase("UP")) {
-                        upKey = (String) codeMap.get(key);
+                        upCode = (String) codeMap.get(key);
                     }
                     if (key.equalsIgnoreCase("DOWN")) {
-                        downKey = (String) codeMap.get(key);
+                        downCode = (String) codeMap.get(key);
                     }
                 }
             }

@@ -42,8 +42,8 @@ public final class TestTouchListener implements View.OnTouchListener {
 
     private void power() {
         TestActivity a = activity;
-        boolean both = !a.powerOffKey.isEmpty() && !a.powerOffKey.equals(a.powerOnKey);
-        String code = both && a.stateCode == 1 ? a.powerOffKey : a.powerOnKey;
+        boolean both = !a.powerOffCode.isEmpty() && !a.powerOffCode.equals(a.powerOnCode);
+        String code = both && a.stateCode == 1 ? a.powerOffCode : a.powerOnCode;
         if (both) {
             a.stateCode = 1 - a.stateCode;
         }

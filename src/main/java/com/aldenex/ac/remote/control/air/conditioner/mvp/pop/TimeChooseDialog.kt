@@ -101,8 +101,8 @@ class TimeChooseDialog : BottomSheetDialogFragment() {
                 val itemCount = parent.adapter?.getItemCount()
                 val position = parent.getChildAdapterPosition(view)
                 if (itemCount != null) {
-                    val itemCount1 = itemCount % spanCount
-                    if ((if (itemCount1 == 0) spanCount else itemCount1) + position < itemCount) {
+                    val remainder = itemCount % spanCount
+                    if ((if (remainder == 0) spanCount else remainder) + position < itemCount) {
                         outRect.bottom = DensityUtil.dp2px(18f)
                     }
                 }
@@ -110,11 +110,11 @@ class TimeChooseDialog : BottomSheetDialogFragment() {
                 // Left and right offsets of 0/12, 6/6 and 12/0 take 12dp from each column, so
                 // widths stay equal and each gap is 18dp. These values assume exactly three
                 // columns.
-                val root = position % spanCount
-                if (root == 0) {
+                val column = position % spanCount
+                if (column == 0) {
                     outRect.left = 0
                     outRect.right = DensityUtil.dp2px(12f)
-                } else if (root == 1) { //Item is in 2nd column
+                } else if (column == 1) { //Item is in 2nd column
                     outRect.left = DensityUtil.dp2px(6f)
                     outRect.right = DensityUtil.dp2px(6f)
                 } else { //Item is in last column

@@ -44,7 +44,7 @@ import com.aldenex.ac.remote.control.air.conditioner.mvp.ui.com.RlvListBtnAdapte
 import com.aldenex.ac.remote.control.air.conditioner.ui.MainActivity
 import com.aldenex.ac.remote.control.air.conditioner.LgContract
 import com.aldenex.ac.remote.control.air.conditioner.LgPresenter
-import com.aldenex.ac.remote.control.air.conditioner.DensityUtil as Dense
+import com.aldenex.ac.remote.control.air.conditioner.DensityUtil
 import org.greenrobot.eventbus.EventBus
 
 class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
@@ -256,7 +256,7 @@ class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
                 val position = parent.getChildAdapterPosition(view)
-                outRect.bottom = Dense.dp2px(17f)
+                outRect.bottom = DensityUtil.dp2px(17f)
                 // Each column gets 11.3dp of horizontal spacing in total (0+11.3, 5.7+5.7,
                 // 11.3+0), so the three cells keep equal widths. Position 4 gives 4 % 3 = 1, the
                 // middle column. A NO_POSITION of -1 gives -1 in Kotlin and falls into the else
@@ -264,16 +264,16 @@ class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
                 when (position % 3) {
                     0 -> {
                         outRect.left = DEFAULT_VALUE
-                        outRect.right = Dense.dp2px(11.3f)
+                        outRect.right = DensityUtil.dp2px(11.3f)
                     }
 
                     1 -> {
-                        outRect.left = Dense.dp2px(5.7f)
-                        outRect.right = Dense.dp2px(5.7f)
+                        outRect.left = DensityUtil.dp2px(5.7f)
+                        outRect.right = DensityUtil.dp2px(5.7f)
                     }
 
                     else -> {
-                        outRect.left = Dense.dp2px(11.3f)
+                        outRect.left = DensityUtil.dp2px(11.3f)
                         outRect.right = DEFAULT_VALUE
                     }
                 }
@@ -463,8 +463,8 @@ class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
     fun exitPage() {
         // The stored preference defaults to false. When it is true, exit is handed to ExitHelper,
         // and if that throws, the page simply finishes.
-        val setNetFlag = PrefsUtil.get(this, "user_cancel", false) as Boolean
-        if (setNetFlag){
+        val userCanceled = PrefsUtil.get(this, "user_cancel", false) as Boolean
+        if (userCanceled){
             try {
                 ExitHelper.exit(this)
             } catch (e: Exception) {

@@ -180,7 +180,7 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
         samsungPresenter.name = ""
         samsungPresenter.brand = ""
         samsungPresenter.path = ""
-        samsungPresenter.label = ""
+        samsungPresenter.codeText = ""
         samsungPresenter.windLevel = 1
         samsungPresenter.temp = 26
         samsungPresenter.mode = "C"
@@ -233,7 +233,7 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
             binding.tvTitle.text = presenter?.brand
             presenter?.let { pre ->
                 pre.path?.let { path ->
-                    pre.vm = 0
+                    pre.codeIndex = 0
                     pre.powerCode = ""
                     pre.upCode = ""
                     pre.downCode = ""
@@ -358,12 +358,12 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
     }
 
     /**
-     * Returns early only when a presenter exists and is not ready. A mode letter not matched below
+     * Returns early only when a presenter exists and is not powered on. A mode letter not matched below
      * changes nothing and sends nothing.
      */
     fun updateMode(mode: String) {
         presenter?.let {
-            if (!it.ready) return
+            if (!it.powerOn) return
         }
         when (mode) {
             "\u0041" -> {
@@ -413,19 +413,19 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
     }
 
     /**
-     * Same ready gate as updateMode. The text shows whatever temp the presenter holds; no range
+     * Same power gate as updateMode. The text shows whatever temp the presenter holds; no range
      * check is made here.
      */
     fun updateTemp() {
         presenter?.let {
-            if (!it.ready) return
+            if (!it.powerOn) return
         }
         binding.tvTemp.text = presenter?.temp.toString()
     }
 
     fun updateWindSpeed(level: Int) {
         presenter?.let {
-            if (!it.ready) return
+            if (!it.powerOn) return
         }
         // Each level n from 1 to 7 shows the first n wind icons and hides the rest. Level 0 hides
         // the whole group and leaves the icons' own states alone. Any other value changes neither
