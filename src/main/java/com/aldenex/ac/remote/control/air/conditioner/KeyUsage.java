@@ -4,17 +4,12 @@ import android.content.Context;
 
 import com.aldenex.ac.remote.control.air.conditioner.ui.dialog.RatingBarDialog;
 
-import java.util.Set;
-
 /**
  * Counts extra-key presses per remote (btn_click_count_<name>) and says when to ask for a rating:
  * at the 3rd press, after the first prompt at 3 x select_count, never once the user rated.
  */
 public class KeyUsage {
-    public static final Set<String> keys = Constants.KEYS;
-
     public static boolean shouldPrompt(Context context, String remoteName, String key) {
-        keys.add(key);
         String countKey = "btn_click_count_" + remoteName;
         int count = (int) PrefsUtil.get(context, countKey, 0) + 1;
         PrefsUtil.put(context, countKey, count);

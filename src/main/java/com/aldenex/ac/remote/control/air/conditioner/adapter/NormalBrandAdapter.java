@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldenex.ac.remote.control.air.conditioner.BrandItem;
 import com.aldenex.ac.remote.control.air.conditioner.PrefsUtil;
 import com.aldenex.ac.remote.control.air.conditioner.R;
-import com.aldenex.ac.remote.control.air.conditioner.base.BaseAty;
 
 import java.util.List;
 
@@ -32,7 +31,6 @@ public class NormalBrandAdapter extends BaseQuickAdapter<BrandItem, BaseViewHold
         // findPositionByLetter.
         char s = item.letter.toUpperCase().charAt(0);
         int firstIndex = findPositionByLetter(s);
-        int flag = BaseAty.flag;
         if (currentPosition == firstIndex) {
             tag.setVisibility(View.VISIBLE);
             tag.setText(item.letter);
@@ -87,7 +85,6 @@ public class NormalBrandAdapter extends BaseQuickAdapter<BrandItem, BaseViewHold
         // initial.
         for (int i = 0; i < mData.size(); i++) {
             char c = mData.get(i).letter.toUpperCase().charAt(0);
-            int flag = BaseAty.flag;
             if (c == firstLetter) {
                 return i;
             }

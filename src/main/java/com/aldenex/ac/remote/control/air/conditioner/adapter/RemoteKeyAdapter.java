@@ -17,7 +17,6 @@ import com.aldenex.ac.remote.control.air.conditioner.R;
 import com.aldenex.ac.remote.control.air.conditioner.VibrateUtil;
 
 import java.util.List;
-import java.util.Set;
 
 /**
  * keyMap maps a key label to the code handed to IrSender. remoteName identifies the remote for
@@ -34,16 +33,15 @@ public class RemoteKeyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 VibrateUtil.vibrate(adapter.mContext, 100);
                 view.setPressed(true);
                 view.setTextColor(Color.parseColor("#7E7E7E"));
-                ArrayMap keyMap = adapter.keyMap;
+                ArrayMap<String, String> keyMap = adapter.keyMap;
                 // On a cancelled press, an empty map or a blank key, nothing is sent, logged or
                 // prompted, but the vibration and colour change still happen.
                 if (action == MotionEvent.ACTION_UP && keyMap != null && keyMap.size() > 0 && !TextUtils.isEmpty(key)) {
                     // A key missing from keyMap makes get return null, and that null is what gets
                     // sent.
-                    IrSender.send(adapter.mContext, (String) keyMap.get(key));
+                    IrSender.send(adapter.mContext, keyMap.get(key));
                     Analytics.logEvent(adapter.mContext, "remote_btn_use", "remote_btn_use");
                     Analytics.logEvent(adapter.mContext, "remote_btn_click", key);
-                    Set keys = KeyUsage.keys;
                     // KeyUsage is only consulted after a send and its logging.
                     if (KeyUsage.shouldPrompt(adapter.mContext, adapter.remoteName, key)) {
                         KeyUsage.prompt(adapter.mContext);
@@ -91,6 +89,6 @@ public class RemoteKeyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         super(layoutResId, data);
     }
 
-    public ArrayMap keyMap;
+    public ArrayMap<String, String> keyMap;
     public String remoteName;
 }

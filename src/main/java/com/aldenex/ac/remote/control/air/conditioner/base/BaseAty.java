@@ -20,7 +20,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * alive, then runs initViews and initData.
  */
 public abstract class BaseAty extends AppCompatActivity {
-    public static int flag;
 
     public Unbinder unbinder;
 

@@ -54,7 +54,6 @@ import com.aldenex.ac.remote.control.air.conditioner.PolicyHandler;
 import com.aldenex.ac.remote.control.air.conditioner.FeedbackHelper;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -134,7 +133,7 @@ public class MainActivity extends BaseAty {
         PrefsUtil.put(this, "cancel", true);
         PrefsUtil.put(this, "current_position", -1);
         remoteList.clear();
-        for (RemoteNameBean remoteNameBean : (List<RemoteNameBean>) RemoteStore.getRemotes()) {
+        for (RemoteNameBean remoteNameBean : RemoteStore.getRemotes()) {
             remoteList.add(new ListItem(remoteNameBean.getName(), remoteNameBean.getPath(), remoteNameBean.getType(), remoteNameBean.getBrand()));
         }
         int size = remoteList.size();

@@ -159,7 +159,7 @@ public class TestActivity extends BaseAty {
     /**
      * Page files sorted by ListComparator; position 0 is shown as page 1.
      */
-    public ArrayList pageFiles = new ArrayList();
+    public ArrayList<String> pageFiles = new ArrayList<>();
     /**
      * One-based page number shown as "pageIndex/size"; loadRemoteCodes turns it back into a list
      * position.
@@ -169,10 +169,10 @@ public class TestActivity extends BaseAty {
      * Holds zero-based list positions (pageIndex - 1), not page numbers, so page 3 is skipped by
      * adding 2.
      */
-    public final TreeSet skippedPages = new TreeSet();
+    public final TreeSet<Integer> skippedPages = new TreeSet<>();
 
     public int stateCode = 0;
-    public SoftReference handlerRef = new SoftReference<>(new TestHandler(this));
+    public SoftReference<Handler> handlerRef = new SoftReference<>(new TestHandler(this));
     public boolean resumed = false;
     public String brandType;
     public int pageTurns = 0;
@@ -188,7 +188,7 @@ public class TestActivity extends BaseAty {
     public String powerOnCode = "", powerOffCode = "", modeCode = "";
     public String swingCode, minDegreeCode, maxDegreeCode, maxFanPowerCode, upCode, downCode;
     public String currentFile;
-    public ArrayMap codeMap = new ArrayMap();
+    public ArrayMap<String, String> codeMap = new ArrayMap<>();
     public static final int DEFAULT_INDEX = 0;
 
     /**
@@ -322,7 +322,7 @@ public class TestActivity extends BaseAty {
         // The SoftReference can already be empty here. Pending what=1 messages are removed before
         // super.onDestroy so none reach the finished activity.
         if (handlerRef != null && handlerRef.get() != null) {
-            ((Handler) handlerRef.get()).removeMessages(1);
+            handlerRef.get().removeMessages(1);
             handlerRef = null;
         }
         skippedPages.clear();
@@ -409,17 +409,17 @@ public class TestActivity extends BaseAty {
                 // If the file has its own DOWN code, only that code is sent and the shown
                 // temperature is left as it is.
                 if (!TextUtils.isEmpty(downCode) && codeMap.size() > 0) {
-                    IrSender.send(this, (String) codeMap.get("DOWN"));
+                    IrSender.send(this, codeMap.get("DOWN"));
                 } else if (modeType != 4) {
                     if (minTemp != -1 && currentTemp > minTemp) {
                         int newTemp = currentTemp - 1;
                         mTvDegree.setText(String.valueOf(newTemp));
                         if (modeType == 1 && codeMap != null && codeMap.containsKey("C" + newTemp + "F" + windSpeed)) {
-                            IrSender.send(this, (String) codeMap.get("C" + newTemp + "F" + windSpeed));
+                            IrSender.send(this, codeMap.get("C" + newTemp + "F" + windSpeed));
                             Analytics.logEvent(this, "mode_temp_wind", "C" + newTemp + "F" + windSpeed);
                             Analytics.logEvent(this, "remote_btn_click", "C" + newTemp + "F" + windSpeed);
                         } else if (modeType == 3 && codeMap != null && codeMap.containsKey("H" + newTemp + "F" + windSpeed)) {
-                            IrSender.send(this, (String) codeMap.get("H" + newTemp + "F" + windSpeed));
+                            IrSender.send(this, codeMap.get("H" + newTemp + "F" + windSpeed));
                             Analytics.logEvent(this, "mode_temp_wind", "H" + newTemp + "F" + windSpeed);
                             Analytics.logEvent(this, "remote_btn_click", "H" + newTemp + "F" + windSpeed);
                         }
@@ -428,28 +428,28 @@ public class TestActivity extends BaseAty {
                     int newTemp = currentTemp - 1;
                     mTvDegree.setText(String.valueOf(newTemp));
                     if (codeMap != null && codeMap.containsKey("AI0") && newTemp == 0) {
-                        IrSender.send(this, (String) codeMap.get("AI0"));
+                        IrSender.send(this, codeMap.get("AI0"));
                         Analytics.logEvent(this, "mode_temp_wind", "AI0");
                         Analytics.logEvent(this, "remote_btn_click", "AI0");
                     } else if (codeMap != null && codeMap.containsKey("AI" + newTemp)) {
-                        IrSender.send(this, (String) codeMap.get("AI" + newTemp));
+                        IrSender.send(this, codeMap.get("AI" + newTemp));
                         Analytics.logEvent(this, "mode_temp_wind", "AI" + newTemp);
                         Analytics.logEvent(this, "remote_btn_click", "AI" + newTemp);
                     }
                 }
             }
         } else if (!TextUtils.isEmpty(upCode) && codeMap.size() > 0) {
-            IrSender.send(this, (String) codeMap.get("UP"));
+            IrSender.send(this, codeMap.get("UP"));
         } else if (modeType != 4) {
             if (maxTemp != -1 && currentTemp < maxTemp) {
                 int newTemp = currentTemp + 1;
                 mTvDegree.setText(String.valueOf(newTemp));
                 if (modeType == 1 && codeMap != null && codeMap.containsKey("C" + newTemp + "F" + windSpeed)) {
-                    IrSender.send(this, (String) codeMap.get("C" + newTemp + "F" + windSpeed));
+                    IrSender.send(this, codeMap.get("C" + newTemp + "F" + windSpeed));
                     Analytics.logEvent(this, "mode_temp_wind", "C" + newTemp + "F" + windSpeed);
                     Analytics.logEvent(this, "remote_btn_click", "C" + newTemp + "F" + windSpeed);
                 } else if (modeType == 3 && codeMap != null && codeMap.containsKey("H" + newTemp + "F" + windSpeed)) {
-                    IrSender.send(this, (String) codeMap.get("H" + newTemp + "F" + windSpeed));
+                    IrSender.send(this, codeMap.get("H" + newTemp + "F" + windSpeed));
                     Analytics.logEvent(this, "mode_temp_wind", "H" + newTemp + "F" + windSpeed);
                     Analytics.logEvent(this, "remote_btn_click", "H" + newTemp + "F" + windSpeed);
                 }
@@ -458,11 +458,11 @@ public class TestActivity extends BaseAty {
             int newTemp = currentTemp + 1;
             mTvDegree.setText(String.valueOf(newTemp));
             if (codeMap != null && codeMap.containsKey("AI0") && newTemp == 0) {
-                IrSender.send(this, (String) codeMap.get("AI0"));
+                IrSender.send(this, codeMap.get("AI0"));
                 Analytics.logEvent(this, "mode_temp_wind", "AI0");
                 Analytics.logEvent(this, "remote_btn_click", "AI0");
             } else if (codeMap != null && codeMap.containsKey("AI" + newTemp)) {
-                IrSender.send(this, (String) codeMap.get("AI" + newTemp));
+                IrSender.send(this, codeMap.get("AI" + newTemp));
                 Analytics.logEvent(this, "mode_temp_wind", "AI" + newTemp);
                 Analytics.logEvent(this, "remote_btn_click", "AI" + newTemp);
             }
@@ -556,19 +556,19 @@ public class TestActivity extends BaseAty {
             } else if (index > 1 && index <= pageFiles.size()) {
                 index = index - 1;
             }
-            currentFile = (String) pageFiles.get(index);
-            codeMap = CodeFileUtil.parseCodes((String) pageFiles.get(index));
+            currentFile = pageFiles.get(index);
+            codeMap = CodeFileUtil.parseCodes(pageFiles.get(index));
 
             if (codeMap.size() > 0) {
                 // Swing codes are chosen in this order of preference: SWING_UP_DOWN, then SWING,
                 // then SWING_LEFT_RIGHT.
-                Set keySet = codeMap.keySet();
+                Set<String> keySet = codeMap.keySet();
                 if (keySet.contains("SWING_UP_DOWN")) {
-                    swingCode = (String) codeMap.get("SWING_UP_DOWN");
+                    swingCode = codeMap.get("SWING_UP_DOWN");
                 } else if (keySet.contains("SWING")) {
-                    swingCode = (String) codeMap.get("SWING");
+                    swingCode = codeMap.get("SWING");
                 } else if (keySet.contains("SWING_LEFT_RIGHT")) {
-                    swingCode = (String) codeMap.get("SWING_LEFT_RIGHT");
+                    swingCode = codeMap.get("SWING_LEFT_RIGHT");
                 }
 
                 // For gree, the button is labelled vertical swing only when the file has both
@@ -586,38 +586,38 @@ public class TestActivity extends BaseAty {
                     mTvSwingBtn.setText("SWING");
                 }
 
-                Iterator it = keySet.iterator();
+                Iterator<String> it = keySet.iterator();
                 while (it.hasNext()) {
-                    String key = (String) it.next();
+                    String key = it.next();
                     // POWER, cat_eye and on_off fill both the on and off codes; POWER_ON fills
                     // only on, and the POWER_OFF variants fill only off. When several match, the
                     // last one in the map's iteration order wins.
                     if (key.equalsIgnoreCase("POWER") || key.equalsIgnoreCase("cat_eye") || key.equalsIgnoreCase("on_off") || key.equalsIgnoreCase("POWER_ON") || key.equalsIgnoreCase("POWER_OFF") || key.equalsIgnoreCase("POWER_OFF_1") || key.equalsIgnoreCase("POWER_OFF_2")) {
                         powerCount = powerCount + 1;
                         if (key.equalsIgnoreCase("POWER") || key.equalsIgnoreCase("cat_eye") || key.equalsIgnoreCase("on_off") || key.equalsIgnoreCase("POWER_ON")) {
-                            powerOnCode = (String) codeMap.get(key);
+                            powerOnCode = codeMap.get(key);
                         }
                         if (key.equalsIgnoreCase("POWER") || key.equalsIgnoreCase("cat_eye") || key.equalsIgnoreCase("on_off") || key.equalsIgnoreCase("POWER_OFF") || key.equalsIgnoreCase("POWER_OFF_1") || key.equalsIgnoreCase("POWER_OFF_2")) {
-                            powerOffCode = (String) codeMap.get(key);
+                            powerOffCode = codeMap.get(key);
                         }
                     }
                     if (key.equalsIgnoreCase("MODE")) {
-                        modeCode = (String) codeMap.get(key);
+                        modeCode = codeMap.get(key);
                     }
                     if (key.equalsIgnoreCase("MIN_DEGREE")) {
-                        minDegreeCode = (String) codeMap.get(key);
+                        minDegreeCode = codeMap.get(key);
                     }
                     if (key.equalsIgnoreCase("MAX_DEGREE")) {
-                        maxDegreeCode = (String) codeMap.get(key);
+                        maxDegreeCode = codeMap.get(key);
                     }
                     if (key.equalsIgnoreCase("MAX_FAN_POWER")) {
-                        maxFanPowerCode = (String) codeMap.get(key);
+                        maxFanPowerCode = codeMap.get(key);
                     }
                     if (key.equalsIgnoreCase("UP")) {
-                        upCode = (String) codeMap.get(key);
+                        upCode = codeMap.get(key);
                     }
                     if (key.equalsIgnoreCase("DOWN")) {
-                        downCode = (String) codeMap.get(key);
+                        downCode = codeMap.get(key);
                     }
                 }
             }

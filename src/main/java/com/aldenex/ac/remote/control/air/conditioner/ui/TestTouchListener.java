@@ -54,7 +54,7 @@ public final class TestTouchListener implements View.OnTouchListener {
         a.mBrand.setVisibility(View.VISIBLE);
         a.mTvDegree.setVisibility(View.VISIBLE);
         a.mUnit.setVisibility(View.VISIBLE);
-        Handler handler = a.handlerRef == null ? null : (Handler) a.handlerRef.get();
+        Handler handler = a.handlerRef == null ? null : a.handlerRef.get();
         if (handler != null) {
             handler.removeMessages(1);
             handler.sendEmptyMessageDelayed(1, 500);

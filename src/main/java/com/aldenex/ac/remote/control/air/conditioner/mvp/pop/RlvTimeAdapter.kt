@@ -40,7 +40,7 @@ class RlvTimeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // "x_y_1_5" gives "1.5" and shows "1.5H". "x_y_2_0" gives "2.0", is trimmed to "2"
                 // and shows "2H".
                 if (value.endsWith(".0")) {
-                    timeValue.value = (timeValue.value as String).replace(".0", "")
+                    timeValue.value = timeValue.value.replace(".0", "")
                 }
                 val resultName = timeValue.value + "H"
                 tvBtnName.setText(resultName)

@@ -12,7 +12,6 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.aldenex.ac.remote.control.air.conditioner.BaseDialog;
-import com.aldenex.ac.remote.control.air.conditioner.Constants;
 import com.aldenex.ac.remote.control.air.conditioner.DensityUtil;
 import com.aldenex.ac.remote.control.air.conditioner.DialogBuilder;
 import com.aldenex.ac.remote.control.air.conditioner.ListItem;
@@ -23,7 +22,6 @@ import com.aldenex.ac.remote.control.air.conditioner.bean.RemoteNameBean;
 import com.aldenex.ac.remote.control.air.conditioner.ui.MainActivity;
 
 import java.util.List;
-import java.util.Set;
 
 import org.litepal.LitePal;
 
@@ -84,10 +82,8 @@ public class DeleteDialog extends BaseDialog {
         switch (view.getId()) {
             // Cancel deletes nothing. It only stores "cancel" as true and redraws the list.
             case R.id.tv_cancel: {
-                boolean b = true;
-                Boolean value = b;
                 MainActivity mainActivity = (MainActivity) target.activity;
-                PrefsUtil.put(mainActivity, "cancel", value);
+                PrefsUtil.put(mainActivity, "cancel", true);
                 if (mainActivity.remoteAdapter != null) {
                     mainActivity.remoteAdapter.notifyDataSetChanged();
                 }
@@ -97,7 +93,7 @@ public class DeleteDialog extends BaseDialog {
             case R.id.tv_delete: {
                 MainActivity mainActivity = (MainActivity) target.activity;
                 List<ListItem> remoteHolder = mainActivity.remoteList;
-                String remoteName = (String) target.remoteName;
+                String remoteName = target.remoteName;
                 // The database rows are deleted only when the remote list exists and is not empty. Every
                 // RemoteNameBean with this name is removed, and the list entry is removed either
                 // way.
@@ -105,7 +101,6 @@ public class DeleteDialog extends BaseDialog {
                     LitePal.deleteAll(RemoteNameBean.class, "name=?", remoteName);
                 }
 
-                Set keys = Constants.KEYS;
                 // A null remoteName throws here. An empty name skips the reset; a remote named "A"
                 // resets the key "btn_click_count_A". commit() writes synchronously.
                 if (remoteName.length() != 0) {

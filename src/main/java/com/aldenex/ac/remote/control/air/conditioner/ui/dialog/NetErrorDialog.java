@@ -6,7 +6,6 @@ import com.aldenex.ac.remote.control.air.conditioner.BaseDialog;
 import com.aldenex.ac.remote.control.air.conditioner.DialogBuilder;
 import com.aldenex.ac.remote.control.air.conditioner.DialogHost;
 import com.aldenex.ac.remote.control.air.conditioner.R;
-import com.aldenex.ac.remote.control.air.conditioner.ui.BrandActivity;
 
 /**
  * Error dialog whose single OK button only dismisses it.
@@ -25,8 +24,6 @@ public class NetErrorDialog extends BaseDialog {
     public void onViewClicked() {
         // With a null host this throws NullPointerException, so the dialog is not dismissed.
         this.host.getClass();
-        // Reading the static field makes sure BrandActivity is initialized
-        int flag = BrandActivity.flag;
         dismiss();
     }
 }

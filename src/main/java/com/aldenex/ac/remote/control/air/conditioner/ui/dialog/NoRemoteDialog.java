@@ -103,16 +103,14 @@ public class NoRemoteDialog extends BaseDialog {
         FeedbackHelper helper = this.helper;
         int id = view.getId();
         if (id == R.id.text_cancel) {
-            helper.getClass();
             this.dismiss();
         } else if (id == R.id.text_submit) {
             String brand = this.mTextBrand.getText().toString();
             String model = this.mTextModel.getText().toString();
-            helper.getClass();
             // This throws NullPointerException if onStop has already cleared instance.
             NoRemoteDialog noRemoteDialog = instance;
             noRemoteDialog.getClass();
-            Context context = (Context) helper.context;
+            Context context = helper.context;
             try {
                 // Submitting needs at least one of the two fields. With both empty, a toast is
                 // shown and nothing is logged.

@@ -468,7 +468,6 @@ class LgActivity : BaseActivity<ActivityAcLgBinding, LgContract, LgPresenter>(),
             try {
                 ExitHelper.exit(this)
             } catch (e: Exception) {
-                e.message
                 finish()
             }
         }else{ finish()}

@@ -332,7 +332,7 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
                 // -1 % 3 == -1 in Kotlin, so a view without a position falls into the else branch
                 // and is spaced as the right column.
                 val position = parent.getChildAdapterPosition(view)
-                outRect.bottom = DensityUtil.dp2px(17.toFloat())
+                outRect.bottom = DensityUtil.dp2px(17f)
 
                 // Column 0 gives up 0 + 11.3 dp, column 1 gives 5.7 + 5.7 = 11.4 dp, column 2
                 // gives 11.3 + 0 dp, so the three cells stay near equal width. Each gap between
@@ -377,28 +377,23 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
                 binding.ivModeLogo.setImageResource(R.drawable.mode_cool)
                 binding.tvModeName.setText(R.string.cool)
                 binding.groupTemp.visibility = View.VISIBLE
-                val tempStr = presenter?.temp
-                val fanStr = presenter?.windLevel
                 // With the defaults from createPresenter, temp 26 and windLevel 1, this sends
                 // "C26F1".
-                CommandSender.send("C${tempStr}F$fanStr")
+                CommandSender.send("C${presenter?.temp}F${presenter?.windLevel}")
             }
 
             "\u0048" -> {
                 binding.ivModeLogo.setImageResource(R.drawable.mode_heat)
                 binding.tvModeName.setText(R.string.heat)
                 binding.groupTemp.visibility = View.VISIBLE
-                val tempStr = presenter?.temp
-                val fanStr = presenter?.windLevel
-                CommandSender.send("H${tempStr}F$fanStr")
+                CommandSender.send("H${presenter?.temp}F${presenter?.windLevel}")
             }
 
             "\u0057" -> {
                 binding.ivModeLogo.setImageResource(R.drawable.mode_fan)
                 binding.tvModeName.setText(R.string.fan)
                 binding.groupTemp.visibility = View.INVISIBLE
-                val fanStr = presenter?.windLevel
-                CommandSender.send("WF$fanStr")
+                CommandSender.send("WF${presenter?.windLevel}")
             }
 
             "\u0044" -> {
@@ -406,8 +401,7 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
                 binding.ivModeLogo.setImageDrawable(null)
                 binding.tvModeName.text = "Dehumidify"
                 binding.groupTemp.visibility = View.INVISIBLE
-                val fanStr = presenter?.windLevel
-                CommandSender.send("DF$fanStr")
+                CommandSender.send("DF${presenter?.windLevel}")
             }
         }
     }
@@ -521,10 +515,7 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
         }
         // The command is sent for every level, including out-of-range ones, using the stored
         // windLevel. With mode "C", temp 26 and level 3 it is "C26F3".
-        val modeStr = presenter?.mode
-        val tempStr = presenter?.temp
-        val fanStr = presenter?.windLevel
-        CommandSender.send("$modeStr${tempStr}F$fanStr")
+        CommandSender.send("${presenter?.mode}${presenter?.temp}F${presenter?.windLevel}")
     }
 
     /**
@@ -554,7 +545,6 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
             try {
                 ExitHelper.exit(this)
             } catch (e: Exception) {
-                e.message
                 finish()
             }
         } else {
