@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -636,7 +637,7 @@ public class TestActivity extends BaseAty {
         // An existing popup is reused, and its click listeners are set again on every call. It is
         // shown through a runnable posted to the banner's queue.
         if (popupWindow == null) {
-            popupWindow = new PopupWindow(inflate, -1, DensityUtil.dp2px(this, 56.0f));
+            popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(this, 56.0f));
         }
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(false);

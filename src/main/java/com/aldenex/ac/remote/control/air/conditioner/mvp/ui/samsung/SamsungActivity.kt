@@ -289,7 +289,7 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
 
     override fun initView() {
         // Insets are handled only from API 35 up; lower versions get no listener here.
-        if (Build.VERSION.SDK_INT > 34) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ViewCompat.setOnApplyWindowInsetsListener(
                 findViewById(R.id.samsungRoot),
                 InsetsListener()
