@@ -358,8 +358,8 @@ class SamsungActivity : BaseActivity<ActivityAcSamsungBinding, SamsungView, Sams
     }
 
     /**
-     * Returns early only when a presenter exists and is not powered on. A mode letter not matched below
-     * changes nothing and sends nothing.
+     * Returns early only when a presenter exists and is not powered on. A mode letter not matched
+     * below changes nothing and sends nothing.
      */
     fun updateMode(mode: String) {
         presenter?.let {
